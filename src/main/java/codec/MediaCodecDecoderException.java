@@ -1,0 +1,30 @@
+package codec;
+
+import android.media.MediaCodec;
+
+import androidx.annotation.Nullable;
+
+import decoder.DecoderFailureException;
+import util.Util;
+
+/** Thrown when an exception occurs while using a {@link MediaCodec}-based decoder. */
+public class MediaCodecDecoderException extends DecoderFailureException {
+
+  /**
+   * Diagnostic information from the {@link MediaCodec.CodecException} that caused this exception,
+   * or {@code null} if the cause is not a {@link MediaCodec.CodecException} or the API level is
+   * below 21.
+   */
+  @Nullable public final String diagnosticInfo;
+
+  public MediaCodecDecoderException(Throwable cause, @Nullable DecoderInfo codecInfo) {
+    // A null codecInfo puts the text "null" in the message instead of throwing.
+    super("Decoder failed: " + (codecInfo == null ? null : codecInfo.name), cause);
+    // CodecException exists only from API 21, so the version check must stay first; && stops older
+    // devices from reaching that class.
+    diagnosticInfo =
+        Util.SDK_INT >= 21 && cause instanceof MediaCodec.CodecException
+            ? ((MediaCodec.CodecException) cause).getDiagnosticInfo()
+            : null;
+  }
+}

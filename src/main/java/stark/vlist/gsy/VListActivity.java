@@ -1,0 +1,229 @@
+package stark.vlist.gsy;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import java.util.List;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.basic.base.BaseActivity;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.core.util.UmengUtil;
+import stark.vlist.base.VListModel;
+import stark.vlist.base.VListVM;
+import stark.vlist.gsy.databinding.ActivityVideoListBinding;
+
+import u4.c;
+
+import w.f_2;
+
+import y.d_2;
+
+import ysm.fullformat.player.R;
+
+import z2.b;
+
+/**
+ * Paged video list with pull-to-refresh and load-more. Pages start at 1 and hold mPageSize items
+ * each.
+ */
+public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBinding> {
+
+    /**
+     * The last page requested. Refresh resets it to 1, and load-more raises it by one.
+     */
+    public int mPage = 1;
+    public int mPageSize = 20;
+    public BaseDBRVAdapter mAdapter;
+    public LinearLayoutManager linearLayoutManager;
+
+    @Override
+    public VListVM initViewModel() {
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VListVM.class);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When c.b(this) returns true, the back press ends here.
+        if (c.b(this)) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setStatusTransparent(this);
+        StatusBarUtils.setSystemStatusTextColor(false, this);
+        UmengUtil.umEvent(this, "ID_Boon");
+        return R.layout.activity_video_list;
+    }
+
+    @Override
+    public void initData() {
+        // The observer and listeners below use mAdapter, so initView must have created it before
+        // any result arrives.
+        mViewModel.getVideoList(mPage, mPageSize);
+        mViewModel.getLiveData().observe(this, new Observer<List<VListModel>>() {
+            @Override
+            public void onChanged(List<VListModel> vListModels) {
+                // Null means a failed request or code 10000. The spinner is stopped and the list
+                // shown so far is kept.
+                if (vListModels == null) {
+                    mDataBinding.refreshLayout.setRefreshing(false);
+                    mAdapter.getLoadMoreModule().h();
+                    Toast.makeText(mContext, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Page 1, from the first load or a refresh, replaces the list. Later pages are
+                    // appended.
+                    if (mPage == 1) {
+                        mAdapter.setList(vListModels);
+                    } else {
+                        mAdapter.addData(vListModels);
+                    }
+                    mDataBinding.refreshLayout.setRefreshing(false);
+                    // A short page marks the end of data, for example 13 items when 20 were asked
+                    // for.
+                    if (vListModels.size() < mPageSize) {
+                        mAdapter.getLoadMoreModule().g();
+                    } else {
+                        mAdapter.getLoadMoreModule().f();
+                    }
+                }
+            }
+        });
+
+        mDataBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Going back to page 1 makes the next result replace the list instead of appending
+                // to it.
+                mPage = 1;
+                mViewModel.getVideoList(mPage, mPageSize);
+            }
+        });
+
+        mAdapter.getLoadMoreModule().h = false;
+        d_2 loadMoreModule = mAdapter.getLoadMoreModule();
+        loadMoreModule.b_3 = new f_2() {
+            @Override
+            public void onLoadMore() {
+                mAdapter.getLoadMoreModule().j(true);
+                int size = mAdapter.getData().size();
+                // Advance only when every page so far came back full. On page 2 with size 20, at
+                // least 40 items are needed; otherwise no request is sent and mPage stays the
+                // same.
+                if (size >= mPage*mPageSize){
+                    mPage = mPage + 1;
+                    mViewModel.getVideoList(mPage, mPageSize);
+                }
+                Log.e("TAG", "   onLoadMore: " + mPage);
+            }
+        };
+        loadMoreModule.j(true);
+    }
+
+    @Override
+    public void initView() {
+        RecyclerView rv = mDataBinding.recyclerView;
+        linearLayoutManager = new LinearLayoutManager(mContext);
+        rv.setLayoutManager(linearLayoutManager);
+        mAdapter = new VListAdapter();
+        rv.setAdapter(mAdapter);
+
+        mDataBinding.titleBar.d.setTextColor(Color.WHITE);
+        mDataBinding.titleBar.b(new b() {
+            @Override
+            public void onLeftClick(View v) {
+                onBackPressed();
+            }
+
+            @Override
+            public void onRightClick(View v) {
+            }
+
+            @Override
+            public void onTitleClick(View v) {
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pause and resume reach the player only while a listener is set.
+        if (c.c().listener() != null) {
+            c.c().listener().onVideoPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (c.c().listener() != null) {
+            c.c().listener().onVideoResume(false);
+        }
+    }
+
+    private void initGSYVideo() {
+        mDataBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            int firstVisible;//第一个可见的ITEM
+            int lastVisible;//最后一个可见的ITEM
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Visible positions are read again on every scroll, so the range test below
+                // compares against the current screen.
+                firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+                lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+                //不小于0说明有播放
+                if (c.c().l >= 0) {
+                    //当前播放的位置
+                    int position = c.c().l;
+                    //对应的播放列表TAG
+                    if (c.c().f.equals("VListAdapter")
+                            && (position < firstVisible || position > lastVisible)) {
+                        //滑出屏幕且不在全屏状态时释放播放器
+                        View fullView = ((ViewGroup) CommonUtil.scanForActivity(VListActivity.this)
+                                .findViewById(android.R.id.content)).findViewById(R.id.full_id);
+                        // A view with R.id.full_id means fullscreen is showing. The player is kept
+                        // then; otherwise it is released and the row is redrawn.
+                        GSYVideoPlayer fullPlayer = fullView != null ? (GSYVideoPlayer) fullView : null;
+                        if (fullPlayer == null) {
+                            c.d();
+                            mAdapter.notifyItemChanged(position);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+        });
+    }
+
+    @Override
+    public void showError(Object errorMsg) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d();
+    }
+}
