@@ -27,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line a layout: add(R.layout.x, "x", XBindingImpl::new);
+        add(R.layout.activity_home, "activity_home", flc.ast.databinding.ActivityHomeBinding::new);
+        add(R.layout.fragment_home, "fragment_home", flc.ast.databinding.FragmentHomeBinding::new);
     }
 
     @Override

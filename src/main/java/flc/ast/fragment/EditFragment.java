@@ -21,7 +21,7 @@ import flc.ast.activity.SetPasswordActivity;
 import flc.ast.activity.ShotActivity;
 import flc.ast.databinding.FragmentEditBinding;
 
-import util.SizeUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -180,7 +180,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> imple
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        attributes.y = SizeUtil.dpToPx(80.0F);
+        attributes.y = SizeUtils.dp2px(80.0F);
         window.setAttributes(attributes);
         mDialogMyFile.show();
     }
