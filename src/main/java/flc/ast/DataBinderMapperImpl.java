@@ -29,6 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one line a layout: add(R.layout.x, "x", XBindingImpl::new);
         add(R.layout.activity_home, "activity_home", flc.ast.databinding.ActivityHomeBinding::new);
         add(R.layout.fragment_home, "fragment_home", flc.ast.databinding.FragmentHomeBinding::new);
+        add(R.layout.activity_set_password, "activity_set_password", flc.ast.databinding.ActivitySetPasswordBindingImpl::new);
+        add(R.layout.activity_input_password, "activity_input_password", flc.ast.databinding.ActivityInputPasswordBindingImpl::new);
+        add(R.layout.activity_forget_password, "activity_forget_password", flc.ast.databinding.ActivityForgetPasswordBindingImpl::new);
+        add(R.layout.activity_album, "activity_album", flc.ast.databinding.ActivityAlbumBindingImpl::new);
+        add(R.layout.activity_open_album, "activity_open_album", flc.ast.databinding.ActivityOpenAlbumBindingImpl::new);
+        add(R.layout.activity_privacy_album, "activity_privacy_album", flc.ast.databinding.ActivityPrivacyAlbumBindingImpl::new);
+        add(R.layout.item_album, "item_album", flc.ast.databinding.ItemAlbumBindingImpl::new);
+        add(R.layout.item_file, "item_file", flc.ast.databinding.ItemFileBindingImpl::new);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -18,8 +19,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import files.FileUtils;
 
 import media.VideoListLoader;
 
@@ -81,9 +80,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements View.
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> selectedData = VideoListLoader.load(mContext, 2);
+                List<SelectMediaEntity> selectedData = VideoListLoader.loadMedia(mContext, 2);
                 for (int i = 0; i < selectedData.size(); i++) {
-                    if (!FileUtils.exists(FileUtils.pathToFile(selectedData.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(selectedData.get(i).getPath()))) {
                         selectedData.remove(i);
                         i--;
                     }
@@ -144,9 +143,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements View.
                             FileUtils.move(mSelectMediaEntityList.get(i).getPath(), desPath);
                         }
                     }
-                    ToastUtils.d("已移动到公开文件");
+                    ToastUtils.showShort("已移动到公开文件");
                 } else {
-                    ToastUtils.d("请先选择要移动的视频");
+                    ToastUtils.showShort("请先选择要移动的视频");
                 }
                 break;
             case R.id.btAlbumPrivacy:
@@ -164,9 +163,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements View.
                             FileUtils.move(mSelectMediaEntityList.get(i).getPath(), desPath);
                         }
                     }
-                    ToastUtils.d("已移动到私密文件");
+                    ToastUtils.showShort("已移动到私密文件");
                 } else {
-                    ToastUtils.d("请先选择要移动的视频");
+                    ToastUtils.showShort("请先选择要移动的视频");
                 }
                 break;
         }

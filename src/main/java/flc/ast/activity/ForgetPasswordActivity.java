@@ -42,23 +42,23 @@ public class ForgetPasswordActivity extends BaseAc<ActivityForgetPasswordBinding
         switch (view.getId()) {
             case R.id.tv_forget_password_confirm:
                 if (TextUtils.isEmpty(mDataBinding.answerInput.getText().toString())) {
-                    ToastUtils.c(R.string.forget_password_answer_tips);
+                    ToastUtils.showShort(R.string.forget_password_answer_tips);
                 } else {
                     if (SPUtil.getString(mContext, "answer", "")
                             .equals(mDataBinding.answerInput.getText().toString())) {
                         if (TextUtils.isEmpty(mDataBinding.newPasswordInput.getText().toString())) {
-                            ToastUtils.c(R.string.input_password_title);
+                            ToastUtils.showShort(R.string.input_password_title);
                         } else {
                             if (mDataBinding.newPasswordAgainInput.getText().toString()
                                     .equals(mDataBinding.newPasswordInput.getText().toString())) {
                                 SPUtil.putString(mContext, "password", mDataBinding.newPasswordInput.getText().toString());
                                 finish();
                             } else {
-                                ToastUtils.c(R.string.password_error_tips);
+                                ToastUtils.showShort(R.string.password_error_tips);
                             }
                         }
                     } else {
-                        ToastUtils.c(R.string.forget_password_answer_error);
+                        ToastUtils.showShort(R.string.forget_password_answer_error);
                         mDataBinding.answerInput.setText("");
                     }
                 }

@@ -17,9 +17,27 @@ import ysm.fullformat.player.R;
 
 public class InputPasswordActivity extends BaseAc<ActivityInputPasswordBinding> implements View.OnClickListener {
 
+    /** The keypad's listener; NumericKeyboard reaches the screen through activity. */
+    public abstract static class KeyboardListener implements NumericKeyboard.OnNumberClickListener {
+        public final InputPasswordActivity activity;
+
+        public KeyboardListener(InputPasswordActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The last box's listener; MyPasswordTextView reaches the screen through activity. */
+    public abstract static class PasswordTextListener implements MyPasswordTextView.TextChangedListener {
+        public final InputPasswordActivity activity;
+
+        public PasswordTextListener(InputPasswordActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public void initData() {
-        mDataBinding.keyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener() {
+        mDataBinding.keyboard.setOnNumberClick(new KeyboardListener(this) {
             @Override
             public void onNumberClick(String number) {
                 setText(number);
@@ -31,14 +49,14 @@ public class InputPasswordActivity extends BaseAc<ActivityInputPasswordBinding> 
             }
         });
 
-        mDataBinding.pwdInput6.setOnMyTextChangedListener(new MyPasswordTextView.TextChangedListener() {
+        mDataBinding.pwdInput6.setOnMyTextChangedListener(new PasswordTextListener(this) {
             @Override
             public void textChanged(String text) {
                 if (text.equals(SPUtil.getString(mContext, "password", ""))) {
-                    startActivity(new Intent(mContext, WorkActivity.class));
+                    startActivity(new Intent(mContext, PrivacyAlbumActivity.class));
                     finish();
                 } else {
-                    ToastUtils.c(R.string.password_error);
+                    ToastUtils.showShort(R.string.password_error);
                     mDataBinding.pwdInput1.setTextContent("");
                     mDataBinding.pwdInput2.setTextContent("");
                     mDataBinding.pwdInput3.setTextContent("");

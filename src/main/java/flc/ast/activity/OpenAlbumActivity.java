@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bean.FileBean;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,10 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.e0_2;
 import o.m_2;
-import o.n_2;
-import o.v_2;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -30,7 +30,7 @@ import stark.common.basic.utils.MediaUtil;
 import ysm.fullformat.player.R;
 
 /**
- * Lists the videos found in the work/video folder under v_2.c(). With flag 1, tapping a row plays
+ * Lists the videos found in the work/video folder under PathUtils.getInternalAppFilesPath(). With flag 1, tapping a row plays
  * it. With flag 2, tapping a row toggles its selection, and the bottom bar with the delete and
  * privacy actions is shown. flag is copied into mFileAdapter.sortMode after each change so the
  * rows draw in the matching mode.
@@ -72,14 +72,14 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
     @Override
     public void initData() {
         //目录不存在时不加载
-        if (!n_2.d(n_2.l(v_2.c() + "/work/video"))) {
+        if (!FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/video"))) {
             return;
         }
-        File dir = n_2.l(v_2.c() + "/work/video");
+        File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/video");
         m_2 mediaFileFilter = new m_2();
         //遍历获取目录下的文件
         ArrayList<File> videoList;
-        videoList = (ArrayList<File>) n_2.v(dir, mediaFileFilter, false);
+        videoList = (ArrayList<File>) FileUtils.listFilesInDirWithFilter(dir, mediaFileFilter, false);
         //是否有视频展示
         if (videoList.size() == 0) {
             mDataBinding.tvOpenAlbumNoData.setVisibility(View.VISIBLE);
@@ -88,12 +88,12 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
             mDataBinding.tvOpenAlbumNoData.setVisibility(View.GONE);
             mDataBinding.rvOpenAlbumList.setVisibility(View.VISIBLE);
             for (int i = 0; i < videoList.size(); i++) {
-                // Entries for which n_2.o returns 0 are skipped, so mFileBeanList can hold fewer
+                // Entries for which FileUtils.getFileLength returns 0 are skipped, so mFileBeanList can hold fewer
                 // items than videoList.
-                if (n_2.o(videoList.get(i).getPath()) == 0) {
+                if (FileUtils.getFileLength(videoList.get(i).getPath()) == 0) {
                     continue;
                 }
-                mFileBeanList.add(new FileBean(videoList.get(i).getPath(), videoList.get(i).getName(), "大小：" + n_2.r(videoList.get(i)), e0_2.b(MediaUtil.getDuration(videoList.get(i).getPath()), "mm:ss"), e0_2.b(videoList.get(i) == null ? -1L : videoList.get(i).lastModified(), "yyyy/MM/dd"), false));
+                mFileBeanList.add(new FileBean(videoList.get(i).getPath(), videoList.get(i).getName(), "大小：" + FileUtils.getSize(videoList.get(i)), TimeUtils.millis2String(MediaUtil.getDuration(videoList.get(i).getPath()), "mm:ss"), TimeUtils.millis2String(videoList.get(i) == null ? -1L : videoList.get(i).lastModified(), "yyyy/MM/dd"), false));
             }
         }
         mFileAdapter.setNewInstance(mFileBeanList);
@@ -118,10 +118,10 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
                             // Each selected file gets its own freshly generated path under
                             // /appPrivacy, always ending in .mp4 whatever the source name.
                             String path = FileUtil.generateFilePath("/appPrivacy", ".mp4");
-                            n_2.a(mFileBeanList.get(i).path, path);
-                            // n_2.h is called on the old path only after n_2.a has been given both
+                            FileUtils.copy(mFileBeanList.get(i).path, path);
+                            // FileUtils.delete is called on the old path only after FileUtils.copy has been given both
                             // the old and the new path.
-                            n_2.h(mFileBeanList.get(i).path);
+                            FileUtils.delete(mFileBeanList.get(i).path);
                             mFileBeanList.remove(i);
                             // remove shifts the later entries left by one, and stepping i back
                             // stops the next one being skipped. With entries 2 and 3 both
@@ -146,9 +146,9 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
                     // with flag.
                     mFileAdapter.sortMode = flag;
                     mFileAdapter.notifyDataSetChanged();
-                    ToastUtils.d("加密成功");
+                    ToastUtils.showShort("加密成功");
                 } else {
-                    ToastUtils.d("请先选择要加密的视频");
+                    ToastUtils.showShort("请先选择要加密的视频");
                 }
                 break;
         }
@@ -164,7 +164,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
             case R.id.tvOpenAlbumSelector:
                 // Selection mode cannot be entered while the list is empty.
                 if (mFileBeanList.size() == 0) {
-                    ToastUtils.d("暂无视频可选择");
+                    ToastUtils.showShort("暂无视频可选择");
                 } else {
                     if (isSelector) {
                         isSelector = false;
@@ -212,7 +212,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
                     // entry shifted into i is checked next.
                     for (int i = 0; i < mFileBeanList.size(); i++) {
                         if (mFileBeanList.get(i).isSelected) {
-                            n_2.h(mFileBeanList.get(i).path);
+                            FileUtils.delete(mFileBeanList.get(i).path);
                             mFileBeanList.remove(i);
                             i--;
                         }
@@ -229,9 +229,9 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
                     }
                     mFileAdapter.sortMode = flag;
                     mFileAdapter.notifyDataSetChanged();
-                    ToastUtils.c(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 } else {
-                    ToastUtils.c(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
             default:

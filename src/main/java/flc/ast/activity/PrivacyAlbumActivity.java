@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bean.FileBean;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,10 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.e0_2;
 import o.m_2;
-import o.n_2;
-import o.v_2;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -31,7 +31,7 @@ import ysm.fullformat.player.R;
 
 /**
  * This is the counterpart of the work/video album. It lists the videos in the appPrivacy folder
- * under v_2.c(), and its privacy button sends the selected ones back to /work/video. flag works
+ * under PathUtils.getInternalAppFilesPath(), and its privacy button sends the selected ones back to /work/video. flag works
  * the same way: 1 plays on tap, 2 toggles selection and shows the bottom bar. The value is
  * mirrored into mFileAdapter.sortMode after each change.
  */
@@ -72,14 +72,14 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
     @Override
     public void initData() {
         //目录不存在时不加载
-        if (!n_2.d(n_2.l(v_2.c() + "/appPrivacy"))) {
+        if (!FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appPrivacy"))) {
             return;
         }
-        File dir = n_2.l(v_2.c() + "/appPrivacy");
+        File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appPrivacy");
         m_2 mediaFileFilter = new m_2();
         //遍历获取目录下的文件
         ArrayList<File> videoList;
-        videoList = (ArrayList<File>) n_2.v(dir, mediaFileFilter, false);
+        videoList = (ArrayList<File>) FileUtils.listFilesInDirWithFilter(dir, mediaFileFilter, false);
         //是否有视频展示
         if (videoList.size() == 0) {
             mDataBinding.tvPrivacyAlbumNoData.setVisibility(View.VISIBLE);
@@ -88,12 +88,12 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
             mDataBinding.tvPrivacyAlbumNoData.setVisibility(View.GONE);
             mDataBinding.rvPrivacyAlbumList.setVisibility(View.VISIBLE);
             for (int i = 0; i < videoList.size(); i++) {
-                // Entries for which n_2.o returns 0 are left out, so the shown list can be shorter
+                // Entries for which FileUtils.getFileLength returns 0 are left out, so the shown list can be shorter
                 // than videoList.
-                if (n_2.o(videoList.get(i).getPath()) == 0) {
+                if (FileUtils.getFileLength(videoList.get(i).getPath()) == 0) {
                     continue;
                 }
-                mFileBeanList.add(new FileBean(videoList.get(i).getPath(), videoList.get(i).getName(), "大小：" + n_2.r(videoList.get(i)), e0_2.b(MediaUtil.getDuration(videoList.get(i).getPath()), "mm:ss"), e0_2.b(videoList.get(i) == null ? -1L : videoList.get(i).lastModified(), "yyyy/MM/dd"), false));
+                mFileBeanList.add(new FileBean(videoList.get(i).getPath(), videoList.get(i).getName(), "大小：" + FileUtils.getSize(videoList.get(i)), TimeUtils.millis2String(MediaUtil.getDuration(videoList.get(i).getPath()), "mm:ss"), TimeUtils.millis2String(videoList.get(i) == null ? -1L : videoList.get(i).lastModified(), "yyyy/MM/dd"), false));
             }
         }
         mFileAdapter.setNewInstance(mFileBeanList);
@@ -118,10 +118,10 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
                             // Each selected file gets a freshly generated path under /work/video,
                             // always ending in .mp4.
                             String path = FileUtil.generateFilePath("/work/video", ".mp4");
-                            n_2.a(mFileBeanList.get(i).path, path);
-                            // n_2.h is called on the old path only after n_2.a has been given both
+                            FileUtils.copy(mFileBeanList.get(i).path, path);
+                            // FileUtils.delete is called on the old path only after FileUtils.copy has been given both
                             // paths.
-                            n_2.h(mFileBeanList.get(i).path);
+                            FileUtils.delete(mFileBeanList.get(i).path);
                             mFileBeanList.remove(i);
                             // After remove(i), the following entries shift down one place.
                             // Stepping i back makes the shifted entry get checked too. With
@@ -145,9 +145,9 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
                     // This runs in both cases, keeping the adapter mode equal to flag.
                     mFileAdapter.sortMode = flag;
                     mFileAdapter.notifyDataSetChanged();
-                    ToastUtils.d("解密成功");
+                    ToastUtils.showShort("解密成功");
                 } else {
-                    ToastUtils.d("请先选择要解密的视频");
+                    ToastUtils.showShort("请先选择要解密的视频");
                 }
                 break;
         }
@@ -163,7 +163,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
             case R.id.tvPrivacyAlbumSelector:
                 // Selection mode cannot be entered while the list is empty.
                 if (mFileBeanList.size() == 0) {
-                    ToastUtils.d("暂无视频可选择");
+                    ToastUtils.showShort("暂无视频可选择");
                 } else {
                     if (isSelector) {
                         isSelector = false;
@@ -210,7 +210,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
                     // selected entries are all removed.
                     for (int i = 0; i < mFileBeanList.size(); i++) {
                         if (mFileBeanList.get(i).isSelected) {
-                            n_2.h(mFileBeanList.get(i).path);
+                            FileUtils.delete(mFileBeanList.get(i).path);
                             mFileBeanList.remove(i);
                             i--;
                         }
@@ -227,9 +227,9 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
                     }
                     mFileAdapter.sortMode = flag;
                     mFileAdapter.notifyDataSetChanged();
-                    ToastUtils.c(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 } else {
-                    ToastUtils.c(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
             default:

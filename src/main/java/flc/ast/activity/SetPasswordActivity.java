@@ -60,10 +60,10 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> impl
                 titleRes = R.string.et_answer_tips1;
             }
             if (titleRes != -1) {
-                ToastUtils.c(titleRes);
+                ToastUtils.showShort(titleRes);
                 return;
             }
-            ToastUtils.c(R.string.set_password_success);
+            ToastUtils.showShort(R.string.set_password_success);
             SPUtil.putString(mContext, "password", mDataBinding.etSetPassword.getText().toString());
             // The saved question is the text shown on screen, not an index.
             SPUtil.putString(mContext, "problem", mDataBinding.tvSetPasswordProblem.getText().toString());

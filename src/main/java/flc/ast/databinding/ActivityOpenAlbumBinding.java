@@ -17,31 +17,31 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityOpenAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final RoundButton deleteButton;
+  public final RoundButton btOpenAlbumDelete;
 
   @NonNull
-  public final RoundButton privacyButton;
+  public final RoundButton btOpenAlbumPrivacy;
 
   @NonNull
   public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivOpenAlbumBack;
 
   @NonNull
-  public final ImageView selectAllImage;
+  public final ImageView ivOpenAlbumSelectAll;
 
   @NonNull
-  public final StkLinearLayout bottomLayout;
+  public final StkLinearLayout llOpenAlbumBottom;
 
   @NonNull
-  public final StkRecycleView albumRecycler;
+  public final StkRecycleView rvOpenAlbumList;
 
   @NonNull
-  public final TextView noDataText;
+  public final TextView tvOpenAlbumNoData;
 
   @NonNull
-  public final TextView selectorText;
+  public final TextView tvOpenAlbumSelector;
 
   /**
    * The two RoundButtons and the two TextViews share a type within each pair. Swapping either pair
@@ -52,14 +52,14 @@ public abstract class ActivityOpenAlbumBinding extends ViewDataBinding {
       ImageView backImage, ImageView selectAllImage, StkLinearLayout bottomLayout,
       StkRecycleView albumRecycler, TextView noDataText, TextView selectorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteButton = deleteButton;
-    this.privacyButton = privacyButton;
+    this.btOpenAlbumDelete = deleteButton;
+    this.btOpenAlbumPrivacy = privacyButton;
     this.container = container;
-    this.backImage = backImage;
-    this.selectAllImage = selectAllImage;
-    this.bottomLayout = bottomLayout;
-    this.albumRecycler = albumRecycler;
-    this.noDataText = noDataText;
-    this.selectorText = selectorText;
+    this.ivOpenAlbumBack = backImage;
+    this.ivOpenAlbumSelectAll = selectAllImage;
+    this.llOpenAlbumBottom = bottomLayout;
+    this.rvOpenAlbumList = albumRecycler;
+    this.tvOpenAlbumNoData = noDataText;
+    this.tvOpenAlbumSelector = selectorText;
   }
 }

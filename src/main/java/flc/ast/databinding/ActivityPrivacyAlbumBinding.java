@@ -17,31 +17,31 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPrivacyAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final RoundButton deleteButton;
+  public final RoundButton btPrivacyAlbumDelete;
 
   @NonNull
-  public final RoundButton privacyButton;
+  public final RoundButton btPrivacyAlbumPrivacy;
 
   @NonNull
   public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivPrivacyAlbumBack;
 
   @NonNull
-  public final ImageView selectAllImage;
+  public final ImageView ivPrivacyAlbumSelectAll;
 
   @NonNull
-  public final StkLinearLayout bottomLayout;
+  public final StkLinearLayout llPrivacyAlbumBottom;
 
   @NonNull
-  public final StkRecycleView albumRecycler;
+  public final StkRecycleView rvPrivacyAlbumList;
 
   @NonNull
-  public final TextView noDataText;
+  public final TextView tvPrivacyAlbumNoData;
 
   @NonNull
-  public final TextView selectorText;
+  public final TextView tvPrivacyAlbumSelector;
 
   /**
    * The two RoundButtons and the two TextViews share a type within each pair. Swapping either pair
@@ -52,14 +52,14 @@ public abstract class ActivityPrivacyAlbumBinding extends ViewDataBinding {
       ImageView backImage, ImageView selectAllImage, StkLinearLayout bottomLayout,
       StkRecycleView albumRecycler, TextView noDataText, TextView selectorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteButton = deleteButton;
-    this.privacyButton = privacyButton;
+    this.btPrivacyAlbumDelete = deleteButton;
+    this.btPrivacyAlbumPrivacy = privacyButton;
     this.container = container;
-    this.backImage = backImage;
-    this.selectAllImage = selectAllImage;
-    this.bottomLayout = bottomLayout;
-    this.albumRecycler = albumRecycler;
-    this.noDataText = noDataText;
-    this.selectorText = selectorText;
+    this.ivPrivacyAlbumBack = backImage;
+    this.ivPrivacyAlbumSelectAll = selectAllImage;
+    this.llPrivacyAlbumBottom = bottomLayout;
+    this.rvPrivacyAlbumList = albumRecycler;
+    this.tvPrivacyAlbumNoData = noDataText;
+    this.tvPrivacyAlbumSelector = selectorText;
   }
 }

@@ -9,12 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.adapter.AlbumAdapter;
-
-import util.TimeFormatUtil;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkFrameLayout;
@@ -120,15 +119,15 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
                 }
         }
 
-        // AlbumAdapter.mode is read on each pass but does not mark this binding dirty. A change
+        // AlbumAdapter.albumType is read on each pass but does not mark this binding dirty. A change
         // appears only after a cell's next rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             Glide.with(this.ivThumb).load(mediaPath).into(this.ivThumb);
             // The selection mark is hidden in adapter mode 4
-            this.ivSelected.setVisibility(AlbumAdapter.mode == 4 ? View.GONE : View.VISIBLE);
+            this.ivSelected.setVisibility(AlbumAdapter.albumType == 4 ? View.GONE : View.VISIBLE);
 
             this.ivSelected.setSelected(isChecked);
-            this.durationText.setText(TimeFormatUtil.formatTime(mediaDuration, "mm:ss"));
+            this.durationText.setText(TimeUtils.millis2String(mediaDuration, "mm:ss"));
         }
     }
     // dirty flag

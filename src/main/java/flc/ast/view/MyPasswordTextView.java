@@ -27,7 +27,7 @@ import ysm.fullformat.player.R;
 public class MyPasswordTextView extends AppCompatTextView {
 
     public interface TextChangedListener {
-
+        void textChanged(String text);
     }
 
     public MyPasswordTextView(Context context, AttributeSet attrs) {
@@ -78,7 +78,7 @@ public class MyPasswordTextView extends AppCompatTextView {
                     ((PasswordTextListener) listener).activity.startActivity(new Intent(((PasswordTextListener) listener).activity.mContext, PrivacyAlbumActivity.class));
                     ((PasswordTextListener) listener).activity.finish();
                 } else {
-                    ToastUtils.c(R.string.password_error_tips);
+                    ToastUtils.showShort(R.string.password_error_tips);
                 }
             }
         }

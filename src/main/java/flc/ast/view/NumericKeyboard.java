@@ -22,6 +22,9 @@ import ysm.fullformat.player.R;
 public class NumericKeyboard extends View {
 
     public interface OnNumberClickListener {
+        void onNumberClick(String number);
+
+        void onNumberRemoveClick();
     }
 
     public float keyWidth = 0, keyHeight = 0;
