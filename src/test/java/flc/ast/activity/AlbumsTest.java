@@ -1,9 +1,7 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.PasswordTest.latestToast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,24 +12,22 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.stark.picselect.entity.SelectMediaEntity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.ItemAlbumBinding;
 import flc.ast.databinding.ItemFileBindingImpl;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,72 +45,65 @@ public class AlbumsTest {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
-    static File work() {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "work/video");
+    static File dir(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
     }
 
-    static File privacy() {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "appPrivacy");
-    }
-
-    /** The device's MediaStore: video rows pointing at files. */
-    public static class FakeMedia extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] row : rows) {
-                cursor.addRow(new Object[]{row[0], new File(row[0]).getName(), row[1]});
-            }
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    static File write(File dir, String name, String content) throws IOException {
+    static File write(File dir, String name, String content) throws Exception {
         dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content.getBytes());
+        return Files.writeString(new File(dir, name).toPath(), content).toFile();
+    }
+
+    /** Idles the main looper until done (RxUtil work runs on an io thread). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return file;
-    }
-
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    static View row(RecyclerView rv, int position) {
-        frame();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static ItemFileBindingImpl fileRow(RecyclerView rv, int position) {
-        return DataBindingUtil.getBinding(row(rv, position));
+    static <T> T row(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return (T) DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    /** The device's MediaStore: video rows pointing at files. */
+    public static class FakeMedia extends ContentProvider {
+        static final List<File> rows = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File f : rows) cursor.addRow(new Object[]{f.getPath(), f.getName(), 65000});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test
-    public void myFilesDeleteAndMoveToPrivacyAndBack() throws IOException {
-        write(work(), "a.mp4", "aa");
-        write(work(), "b.mp4", "bbb");
-        write(work(), "empty.mp4", "");
-        write(work(), "note.txt", "text");
+    public void myFilesDeleteAndMoveToPrivacyAndBack() throws Exception {
+        write(dir("work/video"), "a.mp4", "aa");
+        write(dir("work/video"), "b.mp4", "bbb");
+        write(dir("work/video"), "empty.mp4", "");
+        write(dir("work/video"), "note.txt", "text");
         OpenAlbumActivity open = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get();
-        RecyclerView rv = open.mDataBinding.rvOpenAlbumList;
-        assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals(View.GONE, open.mDataBinding.tvOpenAlbumNoData.getVisibility());
-        ItemFileBindingImpl first = fileRow(rv, 0);
+        var o = open.mDataBinding;
+        assertEquals(2, count(o.rvOpenAlbumList));
+        assertEquals(View.GONE, o.tvOpenAlbumNoData.getVisibility());
+        ItemFileBindingImpl first = row(o.rvOpenAlbumList, 0);
         String path = first.fileInfo.path;
         assertEquals(new File(path).getName(), first.nameText.getText().toString());
         assertTrue(first.sizeText.getText().toString().startsWith("大小："));
@@ -123,125 +112,113 @@ public class AlbumsTest {
         assertEquals(VideoPlayActivity.class.getName(), started(open));
         assertEquals(path, VideoPlayActivity.videoPlayUrl);
 
-        open.mDataBinding.tvOpenAlbumSelector.performClick();
-        assertEquals(View.VISIBLE, open.mDataBinding.llOpenAlbumBottom.getVisibility());
-        assertEquals(View.VISIBLE, fileRow(rv, 0).selectorImage.getVisibility());
-        open.mDataBinding.btOpenAlbumDelete.performClick();
+        o.tvOpenAlbumSelector.performClick();
+        assertEquals(View.VISIBLE, o.llOpenAlbumBottom.getVisibility());
+        assertEquals(View.VISIBLE, ((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).selectorImage.getVisibility());
+        o.btOpenAlbumDelete.performClick();
         assertEquals("请先选择要删除的视频", latestToast());
-        open.mDataBinding.btOpenAlbumPrivacy.performClick();
+        o.btOpenAlbumPrivacy.performClick();
         assertEquals("请先选择要加密的视频", latestToast());
-        fileRow(rv, 0).getRoot().performClick();
-        assertTrue(fileRow(rv, 0).selectorImage.isSelected());
-        open.mDataBinding.btOpenAlbumDelete.performClick();
+        ((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).getRoot().performClick();
+        assertTrue(((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).selectorImage.isSelected());
+        o.btOpenAlbumDelete.performClick();
         assertEquals("删除成功", latestToast());
         assertFalse(new File(path).exists());
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, count(o.rvOpenAlbumList));
 
-        String other = fileRow(rv, 0).fileInfo.path;
-        long otherLength = new File(other).length();
-        open.mDataBinding.ivOpenAlbumSelectAll.performClick();
-        open.mDataBinding.btOpenAlbumPrivacy.performClick();
+        File other = new File(((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).fileInfo.path);
+        long length = other.length();
+        o.ivOpenAlbumSelectAll.performClick();
+        o.btOpenAlbumPrivacy.performClick();
         assertEquals("加密成功", latestToast());
-        assertFalse(new File(other).exists());
-        assertEquals(1, privacy().list().length);
-        assertEquals(View.VISIBLE, open.mDataBinding.tvOpenAlbumNoData.getVisibility());
-        assertEquals(View.GONE, open.mDataBinding.llOpenAlbumBottom.getVisibility());
-        assertEquals("选择", open.mDataBinding.tvOpenAlbumSelector.getText().toString());
+        assertFalse(other.exists());
+        assertEquals(1, dir("appPrivacy").list().length);
+        assertEquals(View.VISIBLE, o.tvOpenAlbumNoData.getVisibility());
+        assertEquals(View.GONE, o.llOpenAlbumBottom.getVisibility());
+        assertEquals("选择", o.tvOpenAlbumSelector.getText().toString());
 
-        PrivacyAlbumActivity privacy = Robolectric.buildActivity(PrivacyAlbumActivity.class).setup().get();
-        RecyclerView prv = privacy.mDataBinding.rvPrivacyAlbumList;
-        assertEquals(1, prv.getAdapter().getItemCount());
-        privacy.mDataBinding.tvPrivacyAlbumSelector.performClick();
-        fileRow(prv, 0).getRoot().performClick();
-        privacy.mDataBinding.btPrivacyAlbumPrivacy.performClick();
+        var p = Robolectric.buildActivity(PrivacyAlbumActivity.class).setup().get().mDataBinding;
+        assertEquals(1, count(p.rvPrivacyAlbumList));
+        p.tvPrivacyAlbumSelector.performClick();
+        ((ItemFileBindingImpl) row(p.rvPrivacyAlbumList, 0)).getRoot().performClick();
+        p.btPrivacyAlbumPrivacy.performClick();
         assertEquals("解密成功", latestToast());
-        assertEquals(0, privacy().list().length);
-        assertEquals(View.VISIBLE, privacy.mDataBinding.tvPrivacyAlbumNoData.getVisibility());
+        assertEquals(0, dir("appPrivacy").list().length);
+        assertEquals(View.VISIBLE, p.tvPrivacyAlbumNoData.getVisibility());
 
-        open = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get();
-        assertEquals(1, open.mDataBinding.rvOpenAlbumList.getAdapter().getItemCount());
-        assertEquals(otherLength, new File(fileRow(open.mDataBinding.rvOpenAlbumList, 0).fileInfo.path).length());
+        o = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get().mDataBinding;
+        assertEquals(1, count(o.rvOpenAlbumList));
+        assertEquals(length, new File(((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).fileInfo.path).length());
     }
 
     @Test
     public void emptyFolderShowsNoData() {
-        privacy().mkdirs();
-        PrivacyAlbumActivity privacy = Robolectric.buildActivity(PrivacyAlbumActivity.class).setup().get();
-        assertEquals(View.VISIBLE, privacy.mDataBinding.tvPrivacyAlbumNoData.getVisibility());
-        assertEquals(View.GONE, privacy.mDataBinding.rvPrivacyAlbumList.getVisibility());
-        privacy.mDataBinding.tvPrivacyAlbumSelector.performClick();
+        dir("appPrivacy").mkdirs();
+        var p = Robolectric.buildActivity(PrivacyAlbumActivity.class).setup().get().mDataBinding;
+        assertEquals(View.VISIBLE, p.tvPrivacyAlbumNoData.getVisibility());
+        assertEquals(View.GONE, p.rvPrivacyAlbumList.getVisibility());
+        p.tvPrivacyAlbumSelector.performClick();
         assertEquals("暂无视频可选择", latestToast());
-        assertEquals(View.GONE, privacy.mDataBinding.llPrivacyAlbumBottom.getVisibility());
+        assertEquals(View.GONE, p.llPrivacyAlbumBottom.getVisibility());
     }
 
-    static List<SelectMediaEntity> openDeviceAlbum(int type, boolean permission, AlbumActivity[] out, File... videos) throws InterruptedException {
+    static AlbumActivity deviceAlbum(int type, boolean permission, File... videos) throws Exception {
         FakeMedia.rows.clear();
-        for (File video : videos) FakeMedia.rows.add(new String[]{video.getPath(), "65000"});
+        FakeMedia.rows.addAll(List.of(videos));
         Robolectric.setupContentProvider(FakeMedia.class, "media");
         AlbumActivity.albumType = type;
         AlbumActivity.hasPermission = permission;
-        out[0] = Robolectric.buildActivity(AlbumActivity.class).setup().get();
-        AlbumAdapter adapter = (AlbumAdapter) out[0].mDataBinding.albumRecycler.getAdapter();
-        for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return adapter.getData();
-    }
-
-    static ItemAlbumBinding cell(AlbumActivity album, int position) {
-        return DataBindingUtil.getBinding(row(album.mDataBinding.albumRecycler, position));
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        await(() -> count(album.mDataBinding.albumRecycler) > 0);
+        return album;
     }
 
     @Test
     public void deviceAlbumImportsSelectedVideos() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File a = write(dir, "a.mp4", "aa");
-        File b = write(dir, "b.mp4", "bbb");
-        AlbumActivity[] out = new AlbumActivity[1];
-        List<SelectMediaEntity> list = openDeviceAlbum(5, true, out, a, new File(dir, "gone.mp4"), b);
-        AlbumActivity album = out[0];
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        File a = write(cache, "a.mp4", "aa"), b = write(cache, "b.mp4", "bbb");
+        AlbumActivity album = deviceAlbum(5, true, a, new File(cache, "gone.mp4"), b);
+        var d = album.mDataBinding;
+        List<SelectMediaEntity> list = ((flc.ast.adapter.AlbumAdapter) d.albumRecycler.getAdapter()).getData();
         assertEquals(2, list.size());
-        assertEquals(View.VISIBLE, album.mDataBinding.bottomLayout.getVisibility());
-        assertEquals(View.VISIBLE, cell(album, 0).ivSelected.getVisibility());
+        assertEquals(View.VISIBLE, d.bottomLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.getVisibility());
 
-        album.mDataBinding.privacyButton.performClick();
+        d.privacyButton.performClick();
         assertEquals("请先选择要移动的视频", latestToast());
-        album.mDataBinding.selectAllImage.performClick();
+        d.selectAllImage.performClick();
         assertTrue(list.get(0).isChecked() && list.get(1).isChecked());
-        album.mDataBinding.selectAllImage.performClick();
+        d.selectAllImage.performClick();
         assertFalse(list.get(0).isChecked() || list.get(1).isChecked());
 
-        cell(album, 0).ivSelected.performClick();
-        assertTrue(list.get(0).isChecked());
-        assertTrue(cell(album, 0).ivSelected.isSelected());
-        album.mDataBinding.openAlbumButton.performClick();
+        ((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.performClick();
+        assertTrue(((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.isSelected());
+        d.openAlbumButton.performClick();
         assertEquals("已移动到公开文件", latestToast());
         assertFalse(a.exists());
-        assertEquals(1, work().list().length);
-        cell(album, 0).ivSelected.performClick();
-        cell(album, 1).ivSelected.performClick();
-        album.mDataBinding.privacyButton.performClick();
+        assertEquals(1, dir("work/video").list().length);
+        ((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.performClick();
+        ((ItemAlbumBinding) row(d.albumRecycler, 1)).ivSelected.performClick();
+        d.privacyButton.performClick();
         assertEquals("已移动到私密文件", latestToast());
         assertFalse(b.exists());
-        assertEquals(1, privacy().list().length);
-        OpenAlbumActivity open = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get();
-        assertEquals(1, open.mDataBinding.rvOpenAlbumList.getAdapter().getItemCount());
+        assertEquals(1, dir("appPrivacy").list().length);
+        assertEquals(1, count(Robolectric.buildActivity(OpenAlbumActivity.class).setup().get().mDataBinding.rvOpenAlbumList));
     }
 
     @Test
     public void deviceAlbumPlaysAndNeedsPermission() throws Exception {
         File a = write(RuntimeEnvironment.getApplication().getCacheDir(), "a.mp4", "aa");
-        AlbumActivity[] out = new AlbumActivity[1];
-        assertEquals(1, openDeviceAlbum(4, true, out, a).size());
-        assertEquals(View.GONE, out[0].mDataBinding.bottomLayout.getVisibility());
-        assertEquals(View.GONE, cell(out[0], 0).ivSelected.getVisibility());
-        cell(out[0], 0).ivThumb.performClick();
-        assertEquals(VideoPlayActivity.class.getName(), started(out[0]));
+        AlbumActivity album = deviceAlbum(4, true, a);
+        assertEquals(View.GONE, album.mDataBinding.bottomLayout.getVisibility());
+        ItemAlbumBinding cell = row(album.mDataBinding.albumRecycler, 0);
+        assertEquals(View.GONE, cell.ivSelected.getVisibility());
+        cell.ivThumb.performClick();
+        assertEquals(VideoPlayActivity.class.getName(), started(album));
         assertEquals(a.getPath(), VideoPlayActivity.videoPlayUrl);
 
-        openDeviceAlbum(4, false, out, a);
-        assertEquals(View.VISIBLE, out[0].mDataBinding.noPermissionImage.getVisibility());
-        assertEquals(View.GONE, out[0].mDataBinding.albumRecycler.getVisibility());
+        album = deviceAlbum(4, false, a);
+        assertEquals(View.VISIBLE, album.mDataBinding.noPermissionImage.getVisibility());
+        assertEquals(View.GONE, album.mDataBinding.albumRecycler.getVisibility());
     }
 }

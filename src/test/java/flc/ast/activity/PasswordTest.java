@@ -1,18 +1,13 @@
 package flc.ast.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.view.NumericKeyboard;
 
@@ -20,47 +15,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.SPUtil;
-
-import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private void assertToast(int res) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(res), latestToast());
-    }
-
     /** blankj ToastUtils shows its text in a custom toast view. */
     static String latestToast() {
         shadowOf(Looper.getMainLooper()).idle();
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text.getText().toString();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Touches the keypad where it draws the key: digits 0-9, 10 = cancel. */
-    private static void press(NumericKeyboard kb, int key) {
+    /** Touches the keypad where it draws the key: digits, 10 = cancel. */
+    static void press(NumericKeyboard kb, int key) {
         int cell = key == 0 ? 10 : key == 10 ? 11 : key - 1;
-        float x = kb.columnX[cell % 3], y = kb.rowY[cell / 3];
-        long t = SystemClock.uptimeMillis();
-        kb.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        kb.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            kb.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, kb.columnX[cell % 3], kb.rowY[cell / 3], 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void setThenEnterPassword() {
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
-        set.mDataBinding.etSetPassword.setText("123456");
-        set.mDataBinding.etSetPasswordAgain.setText("123456");
-        set.mDataBinding.ivSetPasswordRefresh.performClick();
-        set.mDataBinding.etSetPasswordAnswer.setText("home");
-        set.mDataBinding.tvSetPasswordConfirm.performClick();
+        var s = set.mDataBinding;
+        s.etSetPassword.setText("123456");
+        s.etSetPasswordAgain.setText("123456");
+        s.ivSetPasswordRefresh.performClick();
+        s.etSetPasswordAnswer.setText("home");
+        s.tvSetPasswordConfirm.performClick();
         assertEquals("123456", SPUtil.getString(app, "password", ""));
         assertEquals("我第一次旅游的地方？", SPUtil.getString(app, "problem", ""));
         assertEquals("home", SPUtil.getString(app, "answer", ""));
@@ -69,14 +57,14 @@ public class PasswordTest {
         assertTrue(set.isFinishing());
 
         InputPasswordActivity input = Robolectric.buildActivity(InputPasswordActivity.class, next).setup().get();
-        NumericKeyboard kb = input.mDataBinding.keyboard;
-        for (int key : new int[]{1, 2, 3, 4, 5, 9}) press(kb, key);
-        assertToast(R.string.password_error_tips);
+        var in = input.mDataBinding;
+        for (int key : new int[]{1, 2, 3, 4, 5, 9}) press(in.keyboard, key);
+        assertEquals("密码不正确，请重新输入", latestToast());
         assertNull(shadowOf(input).getNextStartedActivity());
-        press(kb, 10);
-        assertEquals("", input.mDataBinding.pwdInput6.getTextContent());
-        assertEquals("5", input.mDataBinding.pwdInput5.getTextContent());
-        press(kb, 6);
+        press(in.keyboard, 10);
+        assertEquals("", in.pwdInput6.getTextContent());
+        assertEquals("5", in.pwdInput5.getTextContent());
+        press(in.keyboard, 6);
         assertEquals(PrivacyAlbumActivity.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
         assertTrue(input.isFinishing());
 
@@ -88,23 +76,25 @@ public class PasswordTest {
     @Test
     public void setPasswordErrorsAndQuestions() {
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
-        set.mDataBinding.tvSetPasswordConfirm.performClick();
-        assertToast(R.string.input_password_title);
-        set.mDataBinding.etSetPassword.setText("123456");
-        set.mDataBinding.etSetPasswordAgain.setText("123450");
-        set.mDataBinding.tvSetPasswordConfirm.performClick();
-        assertToast(R.string.password_error_tips);
-        set.mDataBinding.etSetPasswordAgain.setText("123456");
-        set.mDataBinding.tvSetPasswordConfirm.performClick();
-        assertToast(R.string.et_answer_tips1);
+        var s = set.mDataBinding;
+        s.tvSetPasswordConfirm.performClick();
+        assertEquals("请输入密码", latestToast());
+        s.etSetPassword.setText("123456");
+        s.etSetPasswordAgain.setText("123450");
+        s.tvSetPasswordConfirm.performClick();
+        assertEquals("密码不正确，请重新输入", latestToast());
+        s.etSetPasswordAgain.setText("123456");
+        s.tvSetPasswordConfirm.performClick();
+        assertEquals("请输入密保答案", latestToast());
         assertEquals("", SPUtil.getString(app, "password", ""));
         assertNull(shadowOf(set).getNextStartedActivity());
 
-        String first = set.mDataBinding.tvSetPasswordProblem.getText().toString();
-        for (int i = 0; i < 2; i++) set.mDataBinding.ivSetPasswordRefresh.performClick();
-        assertEquals("我的小名叫什么？", set.mDataBinding.tvSetPasswordProblem.getText().toString());
-        set.mDataBinding.ivSetPasswordRefresh.performClick();
-        assertEquals(first, set.mDataBinding.tvSetPasswordProblem.getText().toString());
+        String first = s.tvSetPasswordProblem.getText().toString();
+        s.ivSetPasswordRefresh.performClick();
+        s.ivSetPasswordRefresh.performClick();
+        assertEquals("我的小名叫什么？", s.tvSetPasswordProblem.getText().toString());
+        s.ivSetPasswordRefresh.performClick();
+        assertEquals(first, s.tvSetPasswordProblem.getText().toString());
     }
 
     @Test
@@ -113,23 +103,24 @@ public class PasswordTest {
         SPUtil.putString(app, "problem", "Q?");
         SPUtil.putString(app, "answer", "A");
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        assertEquals("Q?", forget.mDataBinding.problemText.getText().toString());
-        forget.mDataBinding.confirmImage.performClick();
-        assertToast(R.string.forget_password_answer_tips);
-        forget.mDataBinding.answerInput.setText("B");
-        forget.mDataBinding.confirmImage.performClick();
-        assertToast(R.string.forget_password_answer_error);
-        assertEquals("", forget.mDataBinding.answerInput.getText().toString());
-        forget.mDataBinding.answerInput.setText("A");
-        forget.mDataBinding.confirmImage.performClick();
-        assertToast(R.string.input_password_title);
-        forget.mDataBinding.newPasswordInput.setText("222222");
-        forget.mDataBinding.newPasswordAgainInput.setText("222223");
-        forget.mDataBinding.confirmImage.performClick();
-        assertToast(R.string.password_error_tips);
+        var f = forget.mDataBinding;
+        assertEquals("Q?", f.problemText.getText().toString());
+        f.confirmImage.performClick();
+        assertEquals("请输入密保答案", latestToast());
+        f.answerInput.setText("B");
+        f.confirmImage.performClick();
+        assertEquals("密保答案错误", latestToast());
+        assertEquals("", f.answerInput.getText().toString());
+        f.answerInput.setText("A");
+        f.confirmImage.performClick();
+        assertEquals("请输入密码", latestToast());
+        f.newPasswordInput.setText("222222");
+        f.newPasswordAgainInput.setText("222223");
+        f.confirmImage.performClick();
+        assertEquals("密码不正确，请重新输入", latestToast());
         assertEquals("111111", SPUtil.getString(app, "password", ""));
-        forget.mDataBinding.newPasswordAgainInput.setText("222222");
-        forget.mDataBinding.confirmImage.performClick();
+        f.newPasswordAgainInput.setText("222222");
+        f.confirmImage.performClick();
         assertEquals("222222", SPUtil.getString(app, "password", ""));
         assertTrue(forget.isFinishing());
     }
