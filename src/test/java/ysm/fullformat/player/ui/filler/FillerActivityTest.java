@@ -1,6 +1,9 @@
 package ysm.fullformat.player.ui.filler;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +16,7 @@ public class FillerActivityTest {
     @Test
     public void opensItsLayout() {
         FillerActivity activity = Robolectric.buildActivity(FillerActivity.class).setup().get();
-        assertNotNull(activity.findViewById(android.R.id.content));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(FrameLayout.class, content.getChildAt(0).getClass());
     }
 }
