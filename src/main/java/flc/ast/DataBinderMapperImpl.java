@@ -29,6 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one line a layout: add(R.layout.x, "x", XBindingImpl::new);
         add(R.layout.activity_home, "activity_home", flc.ast.databinding.ActivityHomeBinding::new);
         add(R.layout.fragment_home, "fragment_home", flc.ast.databinding.FragmentHomeBinding::new);
+        add(R.layout.activity_movie_list, "activity_movie_list", flc.ast.databinding.ActivityMovieListBindingImpl::new);
+        add(R.layout.item_home_new, "item_home_new", flc.ast.databinding.ItemHomeNewBindingImpl::new);
+        add(R.layout.item_home_recommend, "item_home_recommend", flc.ast.databinding.ItemHomeRecommendBindingImpl::new);
+        add(R.layout.item_movie_image, "item_movie_image", flc.ast.databinding.ItemMovieImageBindingImpl::new);
+        add(R.layout.item_movie_list, "item_movie_list", flc.ast.databinding.ItemMovieListBindingImpl::new);
+        add(R.layout.item_new_child, "item_new_child", flc.ast.databinding.ItemNewChildBindingImpl::new);
+        add(R.layout.item_recommend_child, "item_recommend_child", flc.ast.databinding.ItemRecommendChildBindingImpl::new);
     }
 
     @Override

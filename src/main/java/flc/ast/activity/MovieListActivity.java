@@ -96,7 +96,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                                 mDataBinding.refreshLayout.h();
                             }
                         } else {
-                            ToastUtils.d(msg);
+                            ToastUtils.showShort(msg);
                             if (page == 1) {
                                 mDataBinding.refreshLayout.j();
                             } else {
