@@ -37,6 +37,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_privacy_album, "activity_privacy_album", flc.ast.databinding.ActivityPrivacyAlbumBindingImpl::new);
         add(R.layout.item_album, "item_album", flc.ast.databinding.ItemAlbumBindingImpl::new);
         add(R.layout.item_file, "item_file", flc.ast.databinding.ItemFileBindingImpl::new);
+        add(R.layout.activity_movie_list, "activity_movie_list", flc.ast.databinding.ActivityMovieListBindingImpl::new);
+        add(R.layout.item_home_new, "item_home_new", flc.ast.databinding.ItemHomeNewBindingImpl::new);
+        add(R.layout.item_home_recommend, "item_home_recommend", flc.ast.databinding.ItemHomeRecommendBindingImpl::new);
+        add(R.layout.item_movie_image, "item_movie_image", flc.ast.databinding.ItemMovieImageBindingImpl::new);
+        add(R.layout.item_movie_list, "item_movie_list", flc.ast.databinding.ItemMovieListBindingImpl::new);
+        add(R.layout.item_new_child, "item_new_child", flc.ast.databinding.ItemNewChildBindingImpl::new);
+        add(R.layout.item_recommend_child, "item_recommend_child", flc.ast.databinding.ItemRecommendChildBindingImpl::new);
     }
 
     @Override
