@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.ItemAlbumBinding;
 import flc.ast.databinding.ItemFileBindingImpl;
 
@@ -71,6 +72,14 @@ public class AlbumsTest {
         return (T) DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    static ItemFileBindingImpl file(RecyclerView rv, int position) {
+        return row(rv, position);
+    }
+
+    static ItemAlbumBinding cell(RecyclerView rv, int position) {
+        return row(rv, position);
+    }
+
     static int count(RecyclerView rv) {
         return rv.getAdapter().getItemCount();
     }
@@ -103,7 +112,7 @@ public class AlbumsTest {
         var o = open.mDataBinding;
         assertEquals(2, count(o.rvOpenAlbumList));
         assertEquals(View.GONE, o.tvOpenAlbumNoData.getVisibility());
-        ItemFileBindingImpl first = row(o.rvOpenAlbumList, 0);
+        ItemFileBindingImpl first = file(o.rvOpenAlbumList, 0);
         String path = first.fileInfo.path;
         assertEquals(new File(path).getName(), first.nameText.getText().toString());
         assertTrue(first.sizeText.getText().toString().startsWith("大小："));
@@ -114,19 +123,19 @@ public class AlbumsTest {
 
         o.tvOpenAlbumSelector.performClick();
         assertEquals(View.VISIBLE, o.llOpenAlbumBottom.getVisibility());
-        assertEquals(View.VISIBLE, ((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).selectorImage.getVisibility());
+        assertEquals(View.VISIBLE, file(o.rvOpenAlbumList, 0).selectorImage.getVisibility());
         o.btOpenAlbumDelete.performClick();
         assertEquals("请先选择要删除的视频", latestToast());
         o.btOpenAlbumPrivacy.performClick();
         assertEquals("请先选择要加密的视频", latestToast());
-        ((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).getRoot().performClick();
-        assertTrue(((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).selectorImage.isSelected());
+        file(o.rvOpenAlbumList, 0).getRoot().performClick();
+        assertTrue(file(o.rvOpenAlbumList, 0).selectorImage.isSelected());
         o.btOpenAlbumDelete.performClick();
         assertEquals("删除成功", latestToast());
         assertFalse(new File(path).exists());
         assertEquals(1, count(o.rvOpenAlbumList));
 
-        File other = new File(((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).fileInfo.path);
+        File other = new File(file(o.rvOpenAlbumList, 0).fileInfo.path);
         long length = other.length();
         o.ivOpenAlbumSelectAll.performClick();
         o.btOpenAlbumPrivacy.performClick();
@@ -140,7 +149,7 @@ public class AlbumsTest {
         var p = Robolectric.buildActivity(PrivacyAlbumActivity.class).setup().get().mDataBinding;
         assertEquals(1, count(p.rvPrivacyAlbumList));
         p.tvPrivacyAlbumSelector.performClick();
-        ((ItemFileBindingImpl) row(p.rvPrivacyAlbumList, 0)).getRoot().performClick();
+        file(p.rvPrivacyAlbumList, 0).getRoot().performClick();
         p.btPrivacyAlbumPrivacy.performClick();
         assertEquals("解密成功", latestToast());
         assertEquals(0, dir("appPrivacy").list().length);
@@ -148,7 +157,7 @@ public class AlbumsTest {
 
         o = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get().mDataBinding;
         assertEquals(1, count(o.rvOpenAlbumList));
-        assertEquals(length, new File(((ItemFileBindingImpl) row(o.rvOpenAlbumList, 0)).fileInfo.path).length());
+        assertEquals(length, new File(file(o.rvOpenAlbumList, 0).fileInfo.path).length());
     }
 
     @Test
@@ -179,10 +188,10 @@ public class AlbumsTest {
         File a = write(cache, "a.mp4", "aa"), b = write(cache, "b.mp4", "bbb");
         AlbumActivity album = deviceAlbum(5, true, a, new File(cache, "gone.mp4"), b);
         var d = album.mDataBinding;
-        List<SelectMediaEntity> list = ((flc.ast.adapter.AlbumAdapter) d.albumRecycler.getAdapter()).getData();
+        List<SelectMediaEntity> list = ((AlbumAdapter) d.albumRecycler.getAdapter()).getData();
         assertEquals(2, list.size());
         assertEquals(View.VISIBLE, d.bottomLayout.getVisibility());
-        assertEquals(View.VISIBLE, ((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.getVisibility());
+        assertEquals(View.VISIBLE, cell(d.albumRecycler, 0).ivSelected.getVisibility());
 
         d.privacyButton.performClick();
         assertEquals("请先选择要移动的视频", latestToast());
@@ -191,14 +200,14 @@ public class AlbumsTest {
         d.selectAllImage.performClick();
         assertFalse(list.get(0).isChecked() || list.get(1).isChecked());
 
-        ((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.performClick();
-        assertTrue(((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.isSelected());
+        cell(d.albumRecycler, 0).ivSelected.performClick();
+        assertTrue(cell(d.albumRecycler, 0).ivSelected.isSelected());
         d.openAlbumButton.performClick();
         assertEquals("已移动到公开文件", latestToast());
         assertFalse(a.exists());
         assertEquals(1, dir("work/video").list().length);
-        ((ItemAlbumBinding) row(d.albumRecycler, 0)).ivSelected.performClick();
-        ((ItemAlbumBinding) row(d.albumRecycler, 1)).ivSelected.performClick();
+        cell(d.albumRecycler, 0).ivSelected.performClick();
+        cell(d.albumRecycler, 1).ivSelected.performClick();
         d.privacyButton.performClick();
         assertEquals("已移动到私密文件", latestToast());
         assertFalse(b.exists());
@@ -211,7 +220,7 @@ public class AlbumsTest {
         File a = write(RuntimeEnvironment.getApplication().getCacheDir(), "a.mp4", "aa");
         AlbumActivity album = deviceAlbum(4, true, a);
         assertEquals(View.GONE, album.mDataBinding.bottomLayout.getVisibility());
-        ItemAlbumBinding cell = row(album.mDataBinding.albumRecycler, 0);
+        ItemAlbumBinding cell = cell(album.mDataBinding.albumRecycler, 0);
         assertEquals(View.GONE, cell.ivSelected.getVisibility());
         cell.ivThumb.performClick();
         assertEquals(VideoPlayActivity.class.getName(), started(album));
