@@ -27,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line a layout: add(R.layout.x, "x", XBindingImpl::new);
+        add(R.layout.activity_select_video, "activity_select_video", flc.ast.databinding.ActivitySelectVideoBindingImpl::new);
+        add(R.layout.activity_video_split, "activity_video_split", flc.ast.databinding.ActivityVideoSplitBindingImpl::new);
+        add(R.layout.activity_video_speed, "activity_video_speed", flc.ast.databinding.ActivityVideoSpeedBindingImpl::new);
+        add(R.layout.activity_video_tailor, "activity_video_tailor", flc.ast.databinding.ActivityVideoTailorBindingImpl::new);
+        add(R.layout.item_add_video, "item_add_video", flc.ast.databinding.ItemAddVideoBindingImpl::new);
+        add(R.layout.item_video_speed, "item_video_speed", flc.ast.databinding.ItemVideoSpeedBindingImpl::new);
     }
 
     @Override

@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileHelper;
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import media.VideoListLoader;
 
@@ -91,7 +91,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                 List<SelectMediaEntity> allVideos = VideoListLoader.loadMedia(mContext, 2);
                 // Drop entries whose file no longer exists
                 for (int i = 0; i < allVideos.size(); i++) {
-                    if (!FileHelper.isFileExists(FileHelper.getFileByPath(allVideos.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(allVideos.get(i).getPath()))) {
                         // Stepping i back after the removal makes the loop check the entry that
                         // shifted into slot i. For example, removing index 2 of 5 moves the old
                         // index 3 to index 2.
@@ -122,7 +122,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
             // The path stays null until an item is clicked, so confirming first only shows the
             // tip.
             if (TextUtils.isEmpty(selectVideoPath)) {
-                ToastUtils.c(R.string.select_video_tips);
+                ToastUtils.showShort(R.string.select_video_tips);
                 return;
             }
 
@@ -140,7 +140,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                 if (hasAgain) {
                     Intent mIntent = new Intent();
                     mIntent.putExtra("selectVideoPath", selectVideoPath);
-                    mIntent.putExtra("selectVideoTime", TimeFormatUtil.formatMillis(selectVideoDuration, "mm:ss"));
+                    mIntent.putExtra("selectVideoTime", TimeUtils.millis2String(selectVideoDuration, "mm:ss"));
                     setResult(RESULT_OK, mIntent);
                 } else {
                     VideoSplitActivity.videoSplitUrl = selectVideoPath;

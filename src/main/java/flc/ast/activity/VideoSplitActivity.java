@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.FileHelper;
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import videoeditor.VideoMergeServiceProvider;
+import provider.VideoMergeServiceProvider;
 
-import clip.ClipCallback;
+import service.ClipCallback;
 
 import clipper.VideoClipper;
 
@@ -63,7 +63,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
         currentPlayPosition = 0;
         // The list starts with the clip passed in videoSplitUrl. Its duration is kept only as an
         // "mm:ss" label.
-        mVideoSplitBeanList.add(new VideoSplitBean(videoSplitUrl, TimeFormatUtil.formatMillis(videoSplitTotalDuration, "mm:ss"), false));
+        mVideoSplitBeanList.add(new VideoSplitBean(videoSplitUrl, TimeUtils.millis2String(videoSplitTotalDuration, "mm:ss"), false));
         mDataBinding.tvVideoSplitTime.setText("00:00/" + mVideoSplitBeanList.get(currentPlayPosition).duration);
         mDataBinding.videoView.setVideoPath(mVideoSplitBeanList.get(currentPlayPosition).path);
         // Seeking to 1 ms shows the first frame instead of an empty view before playback.
@@ -155,11 +155,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                         public void accept(Uri uri) {
                             dismissDialog();
                             ToastUtils toastUtils = new ToastUtils();
-                            toastUtils.a(Gravity.CENTER, 0, 0);
-                            ToastUtils.b("视频拼接成功，已保存到相册", 0, toastUtils);
+                            toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                            toastUtils.show("视频拼接成功，已保存到相册");
                             // The merged file is deleted only after it has been copied to the
                             // gallery.
-                            FileHelper.delete(outPath);
+                            FileUtils.delete(outPath);
                         }
 
                         @Override
@@ -171,11 +171,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                 }
 
                 @Override
-                public void onFailed(String message) {
+                public void onFailure(String message) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a(Gravity.CENTER, 0, 0);
-                    ToastUtils.b("视频拼接失败，请换个视频尝试", 0, toastUtils);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show("视频拼接失败，请换个视频尝试");
                 }
             });
         }
@@ -206,9 +206,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                     // A clip can only swap with the one after it, so the last clip cannot move
                     // down.
                     if (mVideoSplitBeanList.size() <= 1) {
-                        ToastUtils.d("最少要有两个视频才能替换视频顺序");
+                        ToastUtils.showShort("最少要有两个视频才能替换视频顺序");
                     } else if (position == mVideoSplitBeanList.size() - 1) {
-                        ToastUtils.d("该视频为最后一个，无法替换视频顺序");
+                        ToastUtils.showShort("该视频为最后一个，无法替换视频顺序");
                     } else {
                         // For example, position 1 trades places with position 2.
                         Collections.swap(mVideoSplitBeanList, position, position + 1);
@@ -247,7 +247,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
         @Override
         public void run() {
             // The elapsed time is for the current clip only, not the whole sequence.
-            mDataBinding.tvVideoSplitTime.setText(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + mVideoSplitBeanList.get(currentPlayPosition).duration);
+            mDataBinding.tvVideoSplitTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + mVideoSplitBeanList.get(currentPlayPosition).duration);
             mHandler.postDelayed(this, 500);
         }
     };

@@ -13,10 +13,10 @@ import flc.ast.databinding.ActivityVideoTailorBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import listener.ClipVideoListener;
+import com.banshengyanyu.bottomtrackviewlib.listener.ClipVideoListener;
 
-import util.TimeFormatUtil;
-import util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import provider.VideoMergeServiceProvider;
 import service.VideoClipService;
@@ -51,7 +51,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
             // Both bounds stay 0 until a clip slider callback fires, so 0/0 means the track has
             // not been touched yet.
             if (tailorEndTime == 0 && tailorStartTime == 0) {
-                ToastUtils.d("请先拖动底部裁剪条，对视频先进行裁剪");
+                ToastUtils.showShort("请先拖动底部裁剪条，对视频先进行裁剪");
             } else {
                 showDialog("视频裁剪中0%");
                 VideoClipService clipService = VideoMergeServiceProvider.service;
@@ -65,8 +65,8 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                     public void onFailure(String s) {
                         dismissDialog();
                         ToastUtils utils = new ToastUtils();
-                        utils.a(17, 0, 0);
-                        ToastUtils.b("视频裁剪失败，请换个视频尝试", 0, utils);
+                        utils.setGravity(17, 0, 0);
+                        utils.show("视频裁剪失败，请换个视频尝试");
                     }
 
                     @Override
@@ -91,8 +91,8 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                             public void accept(Uri uri) {
                                 dismissDialog();
                                 ToastUtils utils = new ToastUtils();
-                                utils.a(17, 0, 0);
-                                ToastUtils.b("视频裁剪成功，已保存到相册", 0, utils);
+                                utils.setGravity(17, 0, 0);
+                                utils.show("视频裁剪成功，已保存到相册");
                                 // The clip output at path is deleted only after it has been copied
                                 // to public storage.
                                 FileUtils.delete(path);
@@ -112,7 +112,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoTailorTime.setText(TimeFormatUtil.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeFormatUtil.formatTime(videoTailorTotalDuration, "mm:ss"));
+            mDataBinding.tvVideoTailorTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(videoTailorTotalDuration, "mm:ss"));
 
             mHandler.postDelayed(this, 500);
         }
@@ -188,7 +188,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         // The label starts at zero before playback begins.
-        mDataBinding.tvVideoTailorTime.setText("00:00" + "/" + TimeFormatUtil.formatTime(videoTailorTotalDuration, "mm:ss"));
+        mDataBinding.tvVideoTailorTime.setText("00:00" + "/" + TimeUtils.millis2String(videoTailorTotalDuration, "mm:ss"));
 
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
@@ -211,7 +211,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer player) {
-                mDataBinding.tvVideoTailorTime.setText("00:00" + "/" + TimeFormatUtil.formatTime(videoTailorTotalDuration, "mm:ss"));
+                mDataBinding.tvVideoTailorTime.setText("00:00" + "/" + TimeUtils.millis2String(videoTailorTotalDuration, "mm:ss"));
                 mDataBinding.ivVideoTailorPlay.setImageResource(R.drawable.aabf);
                 player.seekTo(1);
                 stopTime();

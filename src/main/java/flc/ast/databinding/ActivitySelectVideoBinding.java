@@ -14,10 +14,10 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivitySelectVideoBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout rootLayout;
+  public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView ivNoPermission;
+  public final ImageView noPermissionLayout;
 
   @NonNull
   public final ImageView ivSelectVideoBack;
@@ -26,18 +26,18 @@ public abstract class ActivitySelectVideoBinding extends ViewDataBinding {
   public final ImageView ivSelectVideoConfirm;
 
   @NonNull
-  public final StkRecycleView rvSelectVideo;
+  public final StkRecycleView rvSelectVideoList;
 
   public ActivitySelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout rootLayout, ImageView ivNoPermission, ImageView ivSelectVideoBack,
-      ImageView ivSelectVideoConfirm, StkRecycleView rvSelectVideo) {
+      StkRelativeLayout container, ImageView noPermissionLayout, ImageView ivSelectVideoBack,
+      ImageView ivSelectVideoConfirm, StkRecycleView rvSelectVideoList) {
     // The base class takes the binding component, the root view and the number of observed local
     // fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.ivNoPermission = ivNoPermission;
+    this.container = container;
+    this.noPermissionLayout = noPermissionLayout;
     this.ivSelectVideoBack = ivSelectVideoBack;
     this.ivSelectVideoConfirm = ivSelectVideoConfirm;
-    this.rvSelectVideo = rvSelectVideo;
+    this.rvSelectVideoList = rvSelectVideoList;
   }
 }

@@ -38,7 +38,7 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding  
     }
     private ActivitySelectVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not the slot order. That is why
-        // the container in slot 3 comes first as rootLayout.
+        // the container in slot 3 comes first.
         super(bindingComponent, root, 0
             , (StkRelativeLayout) bindings[3]
             , (ImageView) bindings[4]

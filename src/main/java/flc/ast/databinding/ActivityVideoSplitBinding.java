@@ -13,11 +13,11 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Binding for the video-split layout. It holds back, confirm and play buttons, a list, a time
- * label and a VideoView under rootLayout.
+ * label and a VideoView under the container.
  */
 public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout rootLayout;
+  public final StkRelativeLayout container;
 
   @NonNull
   public final ImageView ivVideoSplitBack;
@@ -35,21 +35,21 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
   public final TextView tvVideoSplitTime;
 
   @NonNull
-  public final VideoView videoViewSplit;
+  public final VideoView videoView;
 
   public ActivityVideoSplitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout rootLayout, ImageView ivVideoSplitBack, ImageView ivVideoSplitConfirm,
+      StkRelativeLayout container, ImageView ivVideoSplitBack, ImageView ivVideoSplitConfirm,
       ImageView ivVideoSplitPlay, StkRecycleView rvVideoSplit, TextView tvVideoSplitTime,
-      VideoView videoViewSplit) {
+      VideoView videoView) {
     // The fields are final and assigned only here, so the views cannot be swapped after
     // construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.ivVideoSplitBack = ivVideoSplitBack;
     this.ivVideoSplitConfirm = ivVideoSplitConfirm;
     this.ivVideoSplitPlay = ivVideoSplitPlay;
     this.rvVideoSplit = rvVideoSplit;
     this.tvVideoSplitTime = tvVideoSplitTime;
-    this.videoViewSplit = videoViewSplit;
+    this.videoView = videoView;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkFrameLayout;
@@ -110,7 +110,7 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With media null, the path stays null, checked stays false and duration stays 0.
-                // The thumbnail load then gets null and the label shows formatTime(0, "mm:ss").
+                // The thumbnail load then gets null and the label shows millis2String(0, "mm:ss").
                 if (media != null) {
                     // read media.path
                     mediaPath = media.getPath();
@@ -128,7 +128,7 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding  {
             // The check icon shows selection through the view's selected state, not its
             // visibility.
             this.checkIcon.setSelected(isChecked);
-            this.durationText.setText(TimeFormatUtil.formatTime(mediaDuration, "mm:ss"));
+            this.durationText.setText(TimeUtils.millis2String(mediaDuration, "mm:ss"));
         }
     }
     // dirty flag
