@@ -21,6 +21,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -187,12 +188,10 @@ public class VideoClipper implements VideoClipService {
 
     /** The same samples on a clock that runs speed times as fast. */
     private static class SpeedTrack extends WrappingTrack {
-        private final float speed;
         private final TrackMetaData metaData;
 
         SpeedTrack(Track parent, float speed) {
             super(parent);
-            this.speed = speed;
             metaData = (TrackMetaData) parent.getTrackMetaData().clone();
             metaData.setTimescale(Math.round(parent.getTrackMetaData().getTimescale() * speed));
         }
@@ -202,13 +201,10 @@ public class VideoClipper implements VideoClipService {
             return metaData;
         }
 
+        /** Without the source's edit lists, as the cut and joined tracks are. */
         @Override
         public List<Edit> getEdits() {
-            List<Edit> edits = new ArrayList<>();
-            for (Edit edit : super.getEdits()) {
-                edits.add(new Edit(edit.getMediaTime(), metaData.getTimescale(), edit.getMediaRate(), edit.getSegmentDuration() / speed));
-            }
-            return edits;
+            return Collections.emptyList();
         }
     }
 }
