@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one line a layout: add(R.layout.x, "x", XBindingImpl::new);
         add(R.layout.activity_home, "activity_home", flc.ast.databinding.ActivityHomeBinding::new);
         add(R.layout.fragment_home, "fragment_home", flc.ast.databinding.FragmentHomeBinding::new);
+        add(R.layout.activity_link_play, "activity_link_play", flc.ast.databinding.ActivityLinkPlayBindingImpl::new);
+        add(R.layout.activity_video_play, "activity_video_play", flc.ast.databinding.ActivityVideoPlayBindingImpl::new);
     }
 
     @Override

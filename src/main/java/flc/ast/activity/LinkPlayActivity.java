@@ -40,7 +40,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> implements
         switch (view.getId()) {
             case R.id.ivLinkPlayConfirm:
                 if (TextUtils.isEmpty(mDataBinding.linkInput.getText().toString())) {
-                    ToastUtils.c(R.string.link_play_title);
+                    ToastUtils.showShort(R.string.link_play_title);
                 } else {
                     VideoPlayActivity.videoPlayTitle = getString(R.string.link_play_title);
                     VideoPlayActivity.videoPlayUrl=mDataBinding.linkInput.getText().toString();

@@ -181,9 +181,9 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     @Override
     public void onPlayError(String url, Object... objects) {
         // Shows a centered failure toast and closes the screen, since there is nothing to play.
-        ToastUtils toastUtils = ToastUtils.e;
-        toastUtils.a(Gravity.CENTER, 0, 0);
-        ToastUtils.b(getString(R.string.video_play_fail_tips), 0, toastUtils);
+        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+        toastUtils.show(getString(R.string.video_play_fail_tips));
         finish();
     }
 

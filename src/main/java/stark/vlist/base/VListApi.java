@@ -8,16 +8,16 @@ import okhttp3.OkHttpClient;
 
 import stark.common.basic.retrofit.BaseApi;
 
-import y7.f_2;
-import y7.u_2;
-import y7.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 public class VListApi extends BaseApi {
 
     public interface VListService {
 
-        @f_2
-        Observable<VListAPIRet> getTagResources(@y_2 String url, @u_2 Map<String, Object> map);
+        @GET
+        Observable<VListAPIRet> getTagResources(@Url String url, @QueryMap Map<String, Object> map);
     }
 
     public static class ApiHolder {
@@ -26,7 +26,7 @@ public class VListApi extends BaseApi {
          * Created once, on first use of ApiHolder, and shared by every caller. VListVM passes the
          * request url on each call.
          */
-        public static final VListService service = new VListApi().initRetrofit("https://service.example/api/tag/getTagResourceList/").b(VListService.class);
+        public static final VListService service = new VListApi().initRetrofit("https://service.example/api/tag/getTagResourceList/").create(VListService.class);
 
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -26,10 +28,6 @@ import stark.vlist.base.VListVM;
 import stark.vlist.gsy.databinding.ActivityVideoListBinding;
 
 import u4.c;
-
-import w.f_2;
-
-import y.d_2;
 
 import ysm.fullformat.player.R;
 
@@ -83,7 +81,7 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                 // shown so far is kept.
                 if (vListModels == null) {
                     mDataBinding.refreshLayout.setRefreshing(false);
-                    mAdapter.getLoadMoreModule().h();
+                    mAdapter.getLoadMoreModule().loadMoreFail();
                     Toast.makeText(mContext, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
                 } else {
                     // Page 1, from the first load or a refresh, replaces the list. Later pages are
@@ -97,9 +95,9 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                     // A short page marks the end of data, for example 13 items when 20 were asked
                     // for.
                     if (vListModels.size() < mPageSize) {
-                        mAdapter.getLoadMoreModule().g();
+                        mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        mAdapter.getLoadMoreModule().f();
+                        mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }
@@ -115,12 +113,12 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
             }
         });
 
-        mAdapter.getLoadMoreModule().h = false;
-        d_2 loadMoreModule = mAdapter.getLoadMoreModule();
-        loadMoreModule.b_3 = new f_2() {
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mAdapter.getLoadMoreModule().j(true);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 int size = mAdapter.getData().size();
                 // Advance only when every page so far came back full. On page 2 with size 20, at
                 // least 40 items are needed; otherwise no request is sent and mPage stays the
@@ -131,8 +129,8 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                 }
                 Log.e("TAG", "   onLoadMore: " + mPage);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
     }
 
     @Override
@@ -142,6 +140,7 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
         rv.setLayoutManager(linearLayoutManager);
         mAdapter = new VListAdapter();
         rv.setAdapter(mAdapter);
+        initGSYVideo();
 
         mDataBinding.titleBar.d.setTextColor(Color.WHITE);
         mDataBinding.titleBar.b(new b() {

@@ -2,6 +2,7 @@ package stark.vlist.gsy;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -13,7 +14,7 @@ import ysm.fullformat.player.R;
 /**
  * Binds each VListModel into a row of item_video_list that holds an inline video player.
  */
-public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBinding> {
+public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBinding> implements LoadMoreModule {
 
     public VListAdapter() {
         // 14: 数据绑定变量的 BR id
