@@ -113,6 +113,10 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
         return backButton;
     }
 
+    public ImageView getStartButton() {
+        return startButton;
+    }
+
     public ImageView getFullscreenButton() {
         return fullscreenButton;
     }

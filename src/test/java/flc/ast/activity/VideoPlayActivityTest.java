@@ -1,0 +1,89 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+
+import u4.c;
+import ysm.fullformat.player.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+
+    @After
+    public void release() {
+        c.d();
+    }
+
+    static DataSource source(String url) {
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url));
+    }
+
+    /** blankj's ToastUtils shows its text in a view of its own. */
+    static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void localFilePlaysWithItsTitleFollowsTheScreenAndIsReleasedOnLeaving() {
+        ShadowMediaPlayer.addMediaInfo(source("/sdcard/Movies/clip.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        VideoPlayActivity.videoPlayUrl = "/sdcard/Movies/clip.mp4";
+        VideoPlayActivity.videoPlayTitle = "clip";
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoPlayActivity activity = controller.get();
+        StandardGSYVideoPlayer player = activity.mDataBinding.videoPlayer;
+
+        assertEquals("clip", player.getTitleTextView().getText().toString());
+        assertTrue(c.c().player().isPlaying());
+        controller.pause();
+        assertFalse(c.c().player().isPlaying());
+        controller.resume();
+        assertTrue(c.c().player().isPlaying());
+
+        player.getFullscreenButton().performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        player.getBackButton().performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(c.c().player());
+    }
+
+    @Test
+    public void sourceThatFailsToastsAndClosesTheScreen() {
+        ShadowMediaPlayer.addException(source("http://127.0.0.1/broken.mp4"), new IOException("unreadable"));
+        VideoPlayActivity.videoPlayUrl = "http://127.0.0.1/broken.mp4";
+        VideoPlayActivity.videoPlayTitle = "broken";
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.video_play_fail_tips), toastText());
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
+        assertTrue(activity.isFinishing());
+    }
+}
