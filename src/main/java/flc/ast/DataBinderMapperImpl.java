@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_video_tailor, "activity_video_tailor", flc.ast.databinding.ActivityVideoTailorBindingImpl::new);
         add(R.layout.item_add_video, "item_add_video", flc.ast.databinding.ItemAddVideoBindingImpl::new);
         add(R.layout.item_video_speed, "item_video_speed", flc.ast.databinding.ItemVideoSpeedBindingImpl::new);
+        add(R.layout.activity_link_play, "activity_link_play", flc.ast.databinding.ActivityLinkPlayBindingImpl::new);
+        add(R.layout.activity_video_play, "activity_video_play", flc.ast.databinding.ActivityVideoPlayBindingImpl::new);
     }
 
     @Override
