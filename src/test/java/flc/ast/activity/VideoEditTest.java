@@ -114,7 +114,7 @@ public class VideoEditTest {
 
     @Before
     public void setUp() throws IOException {
-        // on a device utilcodex's own provider (merged from its manifest) does this at start
+        // on a device utilcodex's provider (declared in the manifest) does this at start; Robolectric starts no provider
         Utils.init(RuntimeEnvironment.getApplication());
         clip2 = copy("clip2.mp4");
         clip1 = copy("clip1.mp4");
