@@ -25,12 +25,13 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkChildResourceBean;
 import stark.common.bean.StkResourceBean;
+import stark.vlist.gsy.VListActivity;
 
 import ysm.fullformat.player.R;
 
 /**
- * The home page: online resource sections. A section's title opens its full list; a resource in a
- * section opens its page.
+ * The home page: online resource sections and the short videos. A section's title opens its full
+ * list; a resource in a section opens its page.
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> implements OnItemClickListener {
 
@@ -54,6 +55,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         mDataBinding.rvHomeRecommendList.setAdapter(recommendAdapter);
         mDataBinding.rvHomeNewList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvHomeNewList.setAdapter(newAdapter);
+        mDataBinding.tvHomeShortVideo.setOnClickListener(v -> startActivity(new Intent(mContext, VListActivity.class)));
     }
 
     @Override

@@ -24,6 +24,7 @@ import flc.ast.databinding.ItemHomeNewBinding;
 import flc.ast.databinding.ItemHomeRecommendBinding;
 import server.ResourceServer;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.vlist.gsy.VListActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -76,6 +77,10 @@ public class HomeFragmentTest {
         assertEquals(MovieListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("newDoc", MovieListActivity.movieListHashId);
         assertEquals("纪录片", MovieListActivity.movieListTitle);
+
+        // the short videos
+        fragment.mDataBinding.tvHomeShortVideo.performClick();
+        assertEquals(VListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void assertOpensWeb(AppCompatActivity activity, String path, String title) {
