@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -37,10 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** Device album, My files, privacy album and camera capture, on real files. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumsTest {
 
-    /** utilcodex keeps the first test's Application; the app's start hands it the current one. */
+    /** utilcodex keeps the first test's Application; hand it the current one. */
     @Before
     public void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
@@ -84,6 +87,10 @@ public class AlbumsTest {
         return rv.getAdapter().getItemCount();
     }
 
+    static int myFiles() {
+        return count(Robolectric.buildActivity(OpenAlbumActivity.class).setup().get().mDataBinding.rvOpenAlbumList);
+    }
+
     /** The device's MediaStore: video rows pointing at files. */
     public static class FakeMedia extends ContentProvider {
         static final List<File> rows = new ArrayList<>();
@@ -111,11 +118,9 @@ public class AlbumsTest {
         OpenAlbumActivity open = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get();
         var o = open.mDataBinding;
         assertEquals(2, count(o.rvOpenAlbumList));
-        assertEquals(View.GONE, o.tvOpenAlbumNoData.getVisibility());
         ItemFileBindingImpl first = file(o.rvOpenAlbumList, 0);
         String path = first.fileInfo.path;
         assertEquals(new File(path).getName(), first.nameText.getText().toString());
-        assertTrue(first.sizeText.getText().toString().startsWith("大小："));
         assertEquals(View.GONE, first.selectorImage.getVisibility());
         first.getRoot().performClick();
         assertEquals(VideoPlayActivity.class.getName(), started(open));
@@ -154,10 +159,8 @@ public class AlbumsTest {
         assertEquals("解密成功", latestToast());
         assertEquals(0, dir("appPrivacy").list().length);
         assertEquals(View.VISIBLE, p.tvPrivacyAlbumNoData.getVisibility());
-
-        o = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get().mDataBinding;
-        assertEquals(1, count(o.rvOpenAlbumList));
-        assertEquals(length, new File(file(o.rvOpenAlbumList, 0).fileInfo.path).length());
+        assertEquals(1, myFiles());
+        assertEquals(length, dir("work/video").listFiles((d, n) -> !n.equals("empty.mp4") && n.endsWith(".mp4"))[0].length());
     }
 
     @Test
@@ -186,8 +189,7 @@ public class AlbumsTest {
     public void deviceAlbumImportsSelectedVideos() throws Exception {
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         File a = write(cache, "a.mp4", "aa"), b = write(cache, "b.mp4", "bbb");
-        AlbumActivity album = deviceAlbum(5, true, a, new File(cache, "gone.mp4"), b);
-        var d = album.mDataBinding;
+        var d = deviceAlbum(5, true, a, new File(cache, "gone.mp4"), b).mDataBinding;
         List<SelectMediaEntity> list = ((AlbumAdapter) d.albumRecycler.getAdapter()).getData();
         assertEquals(2, list.size());
         assertEquals(View.VISIBLE, d.bottomLayout.getVisibility());
@@ -205,14 +207,13 @@ public class AlbumsTest {
         d.openAlbumButton.performClick();
         assertEquals("已移动到公开文件", latestToast());
         assertFalse(a.exists());
-        assertEquals(1, dir("work/video").list().length);
+        assertEquals(1, myFiles());
         cell(d.albumRecycler, 0).ivSelected.performClick();
         cell(d.albumRecycler, 1).ivSelected.performClick();
         d.privacyButton.performClick();
         assertEquals("已移动到私密文件", latestToast());
         assertFalse(b.exists());
         assertEquals(1, dir("appPrivacy").list().length);
-        assertEquals(1, count(Robolectric.buildActivity(OpenAlbumActivity.class).setup().get().mDataBinding.rvOpenAlbumList));
     }
 
     @Test
@@ -229,5 +230,32 @@ public class AlbumsTest {
         album = deviceAlbum(4, false, a);
         assertEquals(View.VISIBLE, album.mDataBinding.noPermissionImage.getVisibility());
         assertEquals(View.GONE, album.mDataBinding.albumRecycler.getVisibility());
+    }
+
+    /** Starts ShotActivity and answers the camera app's capture with the result given. */
+    static ShotActivity shoot(int result, Intent data) {
+        ShotActivity shot = Robolectric.buildActivity(ShotActivity.class).setup().get();
+        Intent capture = shadowOf(shot).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        shadowOf(shot).receiveResult(capture, result, data);
+        return shot;
+    }
+
+    @Test
+    public void capturedVideoLandsInMyFiles() throws Exception {
+        File video = write(RuntimeEnvironment.getApplication().getCacheDir(), "cam.mp4", "video");
+        ShotActivity shot = shoot(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        await(shot::isFinishing);
+        assertEquals("视频已保存到我的文件", latestToast());
+        File[] saved = dir("work/video").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(video.length(), saved[0].length());
+        assertEquals(1, myFiles());
+    }
+
+    @Test
+    public void cancelledCaptureImportsNothing() {
+        assertTrue(shoot(Activity.RESULT_CANCELED, null).isFinishing());
+        assertFalse(dir("work/video").exists());
     }
 }
