@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one line a layout: add(R.layout.x, "x", XBindingImpl::new);
         add(R.layout.activity_home, "activity_home", flc.ast.databinding.ActivityHomeBinding::new);
         add(R.layout.fragment_home, "fragment_home", flc.ast.databinding.FragmentHomeBinding::new);
+        add(R.layout.fragment_edit, "fragment_edit", flc.ast.databinding.FragmentEditBindingImpl::new);
         add(R.layout.activity_set_password, "activity_set_password", flc.ast.databinding.ActivitySetPasswordBindingImpl::new);
         add(R.layout.activity_input_password, "activity_input_password", flc.ast.databinding.ActivityInputPasswordBindingImpl::new);
         add(R.layout.activity_forget_password, "activity_forget_password", flc.ast.databinding.ActivityForgetPasswordBindingImpl::new);
