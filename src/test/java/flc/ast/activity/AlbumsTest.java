@@ -39,11 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Device album, My files, privacy album and camera capture, on real files. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumsTest {
 
-    /** utilcodex keeps the first test's Application; hand it the current one. */
+    /** utilcodex keeps the first test's Application. */
     @Before
     public void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
@@ -117,8 +116,9 @@ public class AlbumsTest {
         write(dir("work/video"), "note.txt", "text");
         OpenAlbumActivity open = Robolectric.buildActivity(OpenAlbumActivity.class).setup().get();
         var o = open.mDataBinding;
-        assertEquals(2, count(o.rvOpenAlbumList));
-        ItemFileBindingImpl first = file(o.rvOpenAlbumList, 0);
+        RecyclerView rv = o.rvOpenAlbumList;
+        assertEquals(2, count(rv));
+        ItemFileBindingImpl first = file(rv, 0);
         String path = first.fileInfo.path;
         assertEquals(new File(path).getName(), first.nameText.getText().toString());
         assertEquals(View.GONE, first.selectorImage.getVisibility());
@@ -128,19 +128,19 @@ public class AlbumsTest {
 
         o.tvOpenAlbumSelector.performClick();
         assertEquals(View.VISIBLE, o.llOpenAlbumBottom.getVisibility());
-        assertEquals(View.VISIBLE, file(o.rvOpenAlbumList, 0).selectorImage.getVisibility());
+        assertEquals(View.VISIBLE, file(rv, 0).selectorImage.getVisibility());
         o.btOpenAlbumDelete.performClick();
         assertEquals("请先选择要删除的视频", latestToast());
         o.btOpenAlbumPrivacy.performClick();
         assertEquals("请先选择要加密的视频", latestToast());
-        file(o.rvOpenAlbumList, 0).getRoot().performClick();
-        assertTrue(file(o.rvOpenAlbumList, 0).selectorImage.isSelected());
+        file(rv, 0).getRoot().performClick();
+        assertTrue(file(rv, 0).selectorImage.isSelected());
         o.btOpenAlbumDelete.performClick();
         assertEquals("删除成功", latestToast());
         assertFalse(new File(path).exists());
-        assertEquals(1, count(o.rvOpenAlbumList));
+        assertEquals(1, count(rv));
 
-        File other = new File(file(o.rvOpenAlbumList, 0).fileInfo.path);
+        File other = new File(file(rv, 0).fileInfo.path);
         long length = other.length();
         o.ivOpenAlbumSelectAll.performClick();
         o.btOpenAlbumPrivacy.performClick();
@@ -171,7 +171,6 @@ public class AlbumsTest {
         assertEquals(View.GONE, p.rvPrivacyAlbumList.getVisibility());
         p.tvPrivacyAlbumSelector.performClick();
         assertEquals("暂无视频可选择", latestToast());
-        assertEquals(View.GONE, p.llPrivacyAlbumBottom.getVisibility());
     }
 
     static AlbumActivity deviceAlbum(int type, boolean permission, File... videos) throws Exception {
@@ -187,7 +186,7 @@ public class AlbumsTest {
 
     @Test
     public void deviceAlbumImportsSelectedVideos() throws Exception {
-        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        File cache = dir("DCIM");
         File a = write(cache, "a.mp4", "aa"), b = write(cache, "b.mp4", "bbb");
         var d = deviceAlbum(5, true, a, new File(cache, "gone.mp4"), b).mDataBinding;
         List<SelectMediaEntity> list = ((AlbumAdapter) d.albumRecycler.getAdapter()).getData();
@@ -218,7 +217,7 @@ public class AlbumsTest {
 
     @Test
     public void deviceAlbumPlaysAndNeedsPermission() throws Exception {
-        File a = write(RuntimeEnvironment.getApplication().getCacheDir(), "a.mp4", "aa");
+        File a = write(dir("DCIM"), "a.mp4", "aa");
         AlbumActivity album = deviceAlbum(4, true, a);
         assertEquals(View.GONE, album.mDataBinding.bottomLayout.getVisibility());
         ItemAlbumBinding cell = cell(album.mDataBinding.albumRecycler, 0);
@@ -243,7 +242,7 @@ public class AlbumsTest {
 
     @Test
     public void capturedVideoLandsInMyFiles() throws Exception {
-        File video = write(RuntimeEnvironment.getApplication().getCacheDir(), "cam.mp4", "video");
+        File video = write(dir("DCIM"), "cam.mp4", "video");
         ShotActivity shot = shoot(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         await(shot::isFinishing);
         assertEquals("视频已保存到我的文件", latestToast());

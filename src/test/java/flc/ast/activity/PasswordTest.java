@@ -65,12 +65,12 @@ public class PasswordTest {
         assertEquals("", in.pwdInput6.getTextContent());
         assertEquals("5", in.pwdInput5.getTextContent());
         press(in.keyboard, 6);
-        assertEquals(PrivacyAlbumActivity.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PrivacyAlbumActivity.class.getName(), AlbumsTest.started(input));
         assertTrue(input.isFinishing());
 
         input = Robolectric.buildActivity(InputPasswordActivity.class).setup().get();
         input.mDataBinding.forgetText.performClick();
-        assertEquals(ForgetPasswordActivity.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ForgetPasswordActivity.class.getName(), AlbumsTest.started(input));
     }
 
     @Test
