@@ -1,21 +1,14 @@
 // Stand-in for the maker's framework (not served): runs the callback when every permission is
-// granted, and otherwise asks the system for the missing ones without going on.
+// granted; otherwise shows the caller's description with a yes and a no, and on yes hands the
+// missing permissions to utilcodex's PermissionUtils, which asks the system and runs the callback
+// once the user allows all of them. No, or a denial, runs nothing.
 package stark.common.basic.utils;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageManager;
+import android.app.AlertDialog;
 import android.os.Build;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Utils;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class StkPermissionHelper {
 
@@ -27,6 +20,7 @@ public class StkPermissionHelper {
     }
 
     private final String[] permissions;
+    private String desc;
     private ACallback callback;
 
     private StkPermissionHelper(String[] permissions) {
@@ -38,6 +32,7 @@ public class StkPermissionHelper {
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {
+        this.desc = desc;
         return this;
     }
 
@@ -47,23 +42,28 @@ public class StkPermissionHelper {
     }
 
     public void request() {
-        Context context = Utils.getApp();
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ACCESS_IMAGE_VIDEO.equals(permission)) {
-                permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
-            }
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
+        String[] names = new String[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            names[i] = !ACCESS_IMAGE_VIDEO.equals(permissions[i]) ? permissions[i]
+                    : Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        if (missing.isEmpty()) {
-            if (callback != null) callback.onGranted();
-            return;
-        }
-        Activity top = ActivityUtils.getTopActivity();
-        if (top != null) {
-            ActivityCompat.requestPermissions(top, missing.toArray(new String[0]), 0);
-        }
+        PermissionUtils.permission(names)
+                .explain((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
+                        .setMessage(desc)
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> shouldRequest.start(true))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> shouldRequest.start(false))
+                        .show())
+                .callback(new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        if (callback != null) callback.onGranted();
+                    }
+
+                    @Override
+                    public void onDenied() {
+                    }
+                })
+                .request();
     }
 }

@@ -3,24 +3,29 @@ package flc.ast.fragment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import flc.ast.HomeActivity;
+import flc.ast.activity.AlbumActivity;
 import flc.ast.activity.InputPasswordActivity;
 import flc.ast.activity.OpenAlbumActivity;
 import flc.ast.activity.SetPasswordActivity;
-import flc.ast.activity.ShotActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -43,11 +48,6 @@ public class MyFileDialogTest {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
-    private String tap(int id) {
-        home.findViewById(id).performClick();
-        return started();
-    }
-
     /** Opens the my-file dialog from the edit page and taps one of its buttons. */
     private String route(int button) {
         home.findViewById(R.id.ivEditMyFile).performClick();
@@ -67,10 +67,24 @@ public class MyFileDialogTest {
         assertEquals(InputPasswordActivity.class.getName(), route(R.id.ivMyFilePrivacy));
     }
 
+    /** Taps album import without the permission, says yes to the description, and answers the system. */
+    private String importAnswered(boolean allow) {
+        home.findViewById(R.id.ivEditAlbumImport).performClick();
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        UtilsTransActivity screen = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int answer = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        return started();
+    }
+
     @Test
-    public void shotOpensOnlyWithCameraAndMicrophone() {
-        assertNull(tap(R.id.ivEditShotImport));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        assertEquals(ShotActivity.class.getName(), tap(R.id.ivEditShotImport));
+    public void albumImportGoesOnOnceAllowed() {
+        assertNull(importAnswered(false));
+        assertEquals(AlbumActivity.class.getName(), importAnswered(true));
+        assertEquals(5, AlbumActivity.albumType);
     }
 }
