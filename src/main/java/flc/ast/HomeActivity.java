@@ -3,6 +3,7 @@ package flc.ast;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.EditFragment;
@@ -15,8 +16,8 @@ import ysm.fullformat.player.R;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment mHomeFragment = new HomeFragment();
-    private final Fragment mEditFragment = new EditFragment();
+    private Fragment mHomeFragment;
+    private Fragment mEditFragment;
 
     @Override
     public int onCreate() {
@@ -25,13 +26,21 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flHomeContent, mHomeFragment)
-                .add(R.id.flHomeContent, mEditFragment)
-                .commitNow();
+        // After a recreation the restored pages are kept, and the one that was shown stays shown.
+        FragmentManager manager = getSupportFragmentManager();
+        mHomeFragment = manager.findFragmentByTag("home");
+        mEditFragment = manager.findFragmentByTag("edit");
+        if (mHomeFragment == null) {
+            mHomeFragment = new HomeFragment();
+            mEditFragment = new EditFragment();
+            manager.beginTransaction()
+                    .add(R.id.flHomeContent, mHomeFragment, "home")
+                    .add(R.id.flHomeContent, mEditFragment, "edit")
+                    .commitNow();
+        }
         mDataBinding.tvHomeTab.setOnClickListener(this::onClick);
         mDataBinding.tvEditTab.setOnClickListener(this::onClick);
-        showPage(mDataBinding.tvHomeTab);
+        showPage(mHomeFragment.isHidden() ? mDataBinding.tvEditTab : mDataBinding.tvHomeTab);
     }
 
     @Override

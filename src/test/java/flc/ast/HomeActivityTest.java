@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.fragment.EditFragment;
 import flc.ast.fragment.HomeFragment;
@@ -36,6 +37,18 @@ public class HomeActivityTest {
         activity.mDataBinding.tvHomeTab.performClick();
         assertTrue(home.isVisible());
         assertFalse(edit.isVisible());
+    }
+
+    @Test
+    public void aRecreationKeepsOnePageOfEachKindAndTheSelectedTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().mDataBinding.tvEditTab.performClick();
+        HomeActivity activity = controller.recreate().get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(fragment(activity, EditFragment.class).isVisible());
+        assertFalse(fragment(activity, HomeFragment.class).isVisible());
+        assertTrue(activity.mDataBinding.tvEditTab.isSelected());
+        assertFalse(activity.mDataBinding.tvHomeTab.isSelected());
     }
 
     private static Fragment fragment(HomeActivity activity, Class<? extends Fragment> type) {

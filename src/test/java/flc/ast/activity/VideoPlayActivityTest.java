@@ -3,11 +3,14 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import u4.c;
 import ysm.fullformat.player.R;
@@ -72,6 +76,27 @@ public class VideoPlayActivityTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertNull(c.c().player());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheSamePlayerAndPosition() {
+        ShadowMediaPlayer.addMediaInfo(source("/sdcard/Movies/turn.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        VideoPlayActivity.videoPlayUrl = "/sdcard/Movies/turn.mp4";
+        VideoPlayActivity.videoPlayTitle = "turn";
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        VideoPlayActivity activity = controller.get();
+        MediaPlayer player = c.c().player();
+        int position = player.getCurrentPosition();
+        assertTrue(position > 0);
+
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
+        assertSame(player, c.c().player());
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= position);
     }
 
     @Test
