@@ -1,5 +1,7 @@
 // Stand-in for the resource server the app's code names (api.example, service.example): answers the
-// app's paths from the data file resources.txt, paging and looking tags up for real.
+// app's paths from the data file resources.txt, paging and looking tags up for real; the pages,
+// pictures and videos the data names are served too: a page made from the resource's name and desc,
+// the placeholder picture placeholder.png and the short clip video.mp4 beside the data file.
 // Command line: java -cp target/classes server.ResourceServer [port] [data file]
 package server;
 
@@ -33,6 +35,9 @@ public class ResourceServer {
 
     private static HttpServer server;
     private static Map<String, Tag> tags;
+    /** Each page, picture and video path the data names, with the resource that names it. */
+    private static Map<String, String[]> named;
+    private static Path dir;
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, Paths.get(args.length > 1 ? args[1] : DATA));
@@ -46,6 +51,14 @@ public class ResourceServer {
 
     public static synchronized int start(int port, Path data) throws IOException {
         tags = read(data);
+        named = new HashMap<>();
+        for (Tag tag : tags.values()) {
+            for (String[] r : tag.resources) {
+                named.put(r[2], r);
+                for (String thumb : r[3].split(",")) named.put(thumb, r);
+            }
+        }
+        dir = data.toAbsolutePath().getParent();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", ResourceServer::handle);
         server.start();
@@ -84,8 +97,11 @@ public class ResourceServer {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String host = "http://" + ex.getRequestHeaders().getFirst("Host");
         int status = 200;
-        String body;
+        String body = null;
+        String type = "application/json; charset=utf-8";
+        byte[] bytes = null;
         String hashid = path.substring(path.lastIndexOf('/') + 1);
+        String[] r = named.get(path);
         if (path.startsWith("/api/tag/getTagResourceList")) {
             Tag tag = tags.get(q.get("hashid"));
             body = tag == null ? notFound(q.get("hashid"))
@@ -107,12 +123,22 @@ public class ResourceServer {
                 }
                 body = ok(sb.append(']').toString());
             }
+        } else if (r != null && !path.equals(r[2])) {
+            type = "image/png";
+            bytes = Files.readAllBytes(dir.resolve("placeholder.png"));
+        } else if (r != null && path.endsWith(".mp4")) {
+            type = "video/mp4";
+            bytes = Files.readAllBytes(dir.resolve("video.mp4"));
+        } else if (r != null) {
+            type = "text/html; charset=utf-8";
+            body = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(r[0]) + "</title></head><body><h1>"
+                    + html(r[0]) + "</h1><p>" + html(r[1]) + "</p></body></html>";
         } else {
             status = 404;
             body = "{\"code\":404,\"message\":" + str("no such path: " + path) + "}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (bytes == null) bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -161,6 +187,10 @@ public class ResourceServer {
             else sb.append(c);
         }
         return sb.append('"').toString();
+    }
+
+    static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     static Map<String, String> query(String raw) throws IOException {

@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import static flc.ast.activity.MovieListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +76,7 @@ public class HomeFragmentTest {
         assertEquals("新片简介 02", ((TextView) second.getChildAt(1)).getText().toString());
         thumbnails.getChildAt(2).performClick();
         assertOpensWeb(activity, "/page/n02.html", "新片 02");
+        assertEquals("image/png", new URL(server + "/img/n02b.jpg").openConnection().getContentType());
 
         // a section's title opens its full list
         news.getChildAt(1).performClick();
@@ -83,10 +90,13 @@ public class HomeFragmentTest {
         assertEquals(VListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private void assertOpensWeb(AppCompatActivity activity, String path, String title) {
+    private void assertOpensWeb(AppCompatActivity activity, String path, String title) throws IOException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server + path, intent.getStringExtra("url"));
         assertEquals(title, intent.getStringExtra("title"));
+        HttpURLConnection page = (HttpURLConnection) new URL(server + path).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains(title));
     }
 }
