@@ -16,6 +16,7 @@ public class TitleBar extends FrameLayout {
         super(context, attrs);
         c = new TextView(context);
         c.setText("<");
+        c.setTextColor(0xFFFFFFFF);
         c.setPadding(32, 16, 32, 16);
         addView(c, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         d = new TextView(context);
