@@ -137,13 +137,20 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements View.
                     }
                 }
                 if (isSelect) {
+                    boolean moved = true;
                     for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
                         if (mSelectMediaEntityList.get(i).isChecked()) {
                             String desPath = FileUtil.generateFilePath("/work/video", ".mp4");
-                            FileUtils.move(mSelectMediaEntityList.get(i).getPath(), desPath);
+                            if (FileUtils.move(mSelectMediaEntityList.get(i).getPath(), desPath)) {
+                                mSelectMediaEntityList.remove(i);
+                                i--;
+                            } else {
+                                moved = false;
+                            }
                         }
                     }
-                    ToastUtils.showShort("已移动到公开文件");
+                    mAlbumAdapter.notifyDataSetChanged();
+                    ToastUtils.showShort(moved ? "已移动到公开文件" : "移动失败");
                 } else {
                     ToastUtils.showShort("请先选择要移动的视频");
                 }
@@ -157,13 +164,20 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements View.
                     }
                 }
                 if (isSelect) {
+                    boolean moved = true;
                     for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
                         if (mSelectMediaEntityList.get(i).isChecked()) {
                             String desPath = FileUtil.generateFilePath("/appPrivacy", ".mp4");
-                            FileUtils.move(mSelectMediaEntityList.get(i).getPath(), desPath);
+                            if (FileUtils.move(mSelectMediaEntityList.get(i).getPath(), desPath)) {
+                                mSelectMediaEntityList.remove(i);
+                                i--;
+                            } else {
+                                moved = false;
+                            }
                         }
                     }
-                    ToastUtils.showShort("已移动到私密文件");
+                    mAlbumAdapter.notifyDataSetChanged();
+                    ToastUtils.showShort(moved ? "已移动到私密文件" : "移动失败");
                 } else {
                     ToastUtils.showShort("请先选择要移动的视频");
                 }

@@ -100,6 +100,8 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                             if (page == 1) {
                                 mDataBinding.refreshLayout.j();
                             } else {
+                                // the failed page is asked for again on the next load more
+                                page--;
                                 mDataBinding.refreshLayout.h();
                             }
                         }

@@ -113,14 +113,18 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
                     }
                 }
                 if (isSelected) {
+                    boolean moved = true;
                     for (int i = 0; i < mFileBeanList.size(); i++) {
                         if (mFileBeanList.get(i).isSelected) {
                             // Each selected file gets its own freshly generated path under
                             // /appPrivacy, always ending in .mp4 whatever the source name.
                             String path = FileUtil.generateFilePath("/appPrivacy", ".mp4");
-                            FileUtils.copy(mFileBeanList.get(i).path, path);
-                            // FileUtils.delete is called on the old path only after FileUtils.copy has been given both
-                            // the old and the new path.
+                            // The old path is deleted only once the copy has succeeded; a failed
+                            // copy keeps the file and its entry.
+                            if (!FileUtils.copy(mFileBeanList.get(i).path, path)) {
+                                moved = false;
+                                continue;
+                            }
                             FileUtils.delete(mFileBeanList.get(i).path);
                             mFileBeanList.remove(i);
                             // remove shifts the later entries left by one, and stepping i back
@@ -146,7 +150,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
                     // with flag.
                     mFileAdapter.sortMode = flag;
                     mFileAdapter.notifyDataSetChanged();
-                    ToastUtils.showShort("加密成功");
+                    ToastUtils.showShort(moved ? "加密成功" : "加密失败");
                 } else {
                     ToastUtils.showShort("请先选择要加密的视频");
                 }

@@ -113,14 +113,18 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
                     }
                 }
                 if (isSelected) {
+                    boolean moved = true;
                     for (int i = 0; i < mFileBeanList.size(); i++) {
                         if (mFileBeanList.get(i).isSelected) {
                             // Each selected file gets a freshly generated path under /work/video,
                             // always ending in .mp4.
                             String path = FileUtil.generateFilePath("/work/video", ".mp4");
-                            FileUtils.copy(mFileBeanList.get(i).path, path);
-                            // FileUtils.delete is called on the old path only after FileUtils.copy has been given both
-                            // paths.
+                            // The old path is deleted only once the copy has succeeded; a failed
+                            // copy keeps the file and its entry.
+                            if (!FileUtils.copy(mFileBeanList.get(i).path, path)) {
+                                moved = false;
+                                continue;
+                            }
                             FileUtils.delete(mFileBeanList.get(i).path);
                             mFileBeanList.remove(i);
                             // After remove(i), the following entries shift down one place.
@@ -145,7 +149,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> im
                     // This runs in both cases, keeping the adapter mode equal to flag.
                     mFileAdapter.sortMode = flag;
                     mFileAdapter.notifyDataSetChanged();
-                    ToastUtils.showShort("解密成功");
+                    ToastUtils.showShort(moved ? "解密成功" : "解密失败");
                 } else {
                     ToastUtils.showShort("请先选择要解密的视频");
                 }

@@ -72,12 +72,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
             @Override
             public void onCompletion(MediaPlayer mp) {
                 stopTime();
-                // After the last clip, the label, the play icon and the position are reset. After
-                // any other clip, the next one starts.
+                // After the last clip, the label, the play icon and the position are reset to the
+                // first clip. After any other clip, the next one starts.
                 if (currentPlayPosition == mVideoSplitBeanList.size() - 1) {
+                    currentPlayPosition = 0;
                     mDataBinding.tvVideoSplitTime.setText("00:00/" + mVideoSplitBeanList.get(currentPlayPosition).duration);
                     mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.aabf);
-                    mp.seekTo(1);
+                    mDataBinding.videoView.setVideoPath(mVideoSplitBeanList.get(currentPlayPosition).path);
+                    mDataBinding.videoView.seekTo(1);
                 } else {
                     // Continue with the next clip in the list
                     currentPlayPosition += 1;
@@ -212,6 +214,12 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                     } else {
                         // For example, position 1 trades places with position 2.
                         Collections.swap(mVideoSplitBeanList, position, position + 1);
+                        // The playing clip keeps playing, at its new place in the order.
+                        if (currentPlayPosition == position) {
+                            currentPlayPosition++;
+                        } else if (currentPlayPosition == position + 1) {
+                            currentPlayPosition--;
+                        }
                         mVideoSplitAdapter.notifyDataSetChanged();
                     }
                 }

@@ -23,8 +23,8 @@ public class NewChildAdapter extends BaseDBRVAdapter<StkResourceBean, ItemNewChi
         dataBinding.tvNewChildName.setText(item.getName());
         dataBinding.tvNewChildDesc.setText(item.getDesc());
         // Gives one grid column per thumbnail so they all share a single row, e.g. 3 thumbnails
-        // make 3 columns. The list must not be empty.
-        dataBinding.rvNewChild.setLayoutManager(new GridLayoutManager(getContext(), item.getThumbnailUrlList().size()));
+        // make 3 columns. An empty list still gets one column.
+        dataBinding.rvNewChild.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, item.getThumbnailUrlList().size())));
         MovieImageAdapter movieImageAdapter = new MovieImageAdapter();
         dataBinding.rvNewChild.setAdapter(movieImageAdapter);
         movieImageAdapter.setList(item.getThumbnailUrlList());

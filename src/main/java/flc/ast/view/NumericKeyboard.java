@@ -115,7 +115,6 @@ public class NumericKeyboard extends View {
                     }
                 }
                 pressedKey = -1;
-                announce(R.string.numeric_keyboard_cancel);
                 announce(R.string.numeric_keyboard_up);
                 return true;
             case MotionEvent.ACTION_CANCEL:

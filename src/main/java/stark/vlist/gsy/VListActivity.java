@@ -40,7 +40,8 @@ import z2.b;
 public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBinding> {
 
     /**
-     * The last page requested. Refresh resets it to 1, and load-more raises it by one.
+     * The last page requested. Refresh resets it to 1, load-more raises it by one, and a failed
+     * load-more lowers it again.
      */
     public int mPage = 1;
     public int mPageSize = 20;
@@ -80,6 +81,10 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                 // Null means a failed request or code 10000. The spinner is stopped and the list
                 // shown so far is kept.
                 if (vListModels == null) {
+                    // A failed load-more page is asked for again on the next load more.
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                    }
                     mDataBinding.refreshLayout.setRefreshing(false);
                     mAdapter.getLoadMoreModule().loadMoreFail();
                     Toast.makeText(mContext, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();

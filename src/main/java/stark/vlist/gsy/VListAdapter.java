@@ -39,9 +39,10 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
         // range.
         final int adapterPosition = holder.getAdapterPosition();
 
-        // player is replaced on every bind. The fullscreen click uses the local copy itemPlayer,
-        // so it keeps this row's player.
+        // player is replaced on every bind. The callbacks and the fullscreen click use the local
+        // copy itemPlayer, so they keep this row's player.
         player = holder.getDataBinding().player;
+        final VListJzvdStd itemPlayer = player;
         playerBuilder.setIsTouchWiget(false)
                         .setUrl(item.getReadUrl())
                         .setVideoTitle(item.getName())
@@ -55,14 +56,14 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
                         .setVideoAllCallBack(new x4.b(){
                             @Override
                             public void onPrepared(String url, Object... objects) {
-                                player.isIfCurrentIsFullscreen();
+                                itemPlayer.isIfCurrentIsFullscreen();
                             }
                             @Override
                             public void onQuitFullscreen(String url, Object... objects) {
                             }
                             @Override
                             public void onEnterFullscreen(String url, Object... objects) {
-                                player.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);
+                                itemPlayer.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);
                             }
                         }).build(player);
         //隐藏标题
@@ -70,7 +71,6 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
         //设置返回键
         player.getBackButton().setVisibility(View.GONE);
         //设置全屏按键功能
-        final VListJzvdStd itemPlayer = player;
         // Fullscreen opens from the player of the row that was clicked.
         player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,9 +41,10 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel , ItemVideoListv2
         // the scroll handler treats rows of both alike.
         final int adapterPosition = holder.getAdapterPosition();
 
-        // The fullscreen click below uses the local copy itemPlayer, so it keeps this row's player
-        // after player moves on.
+        // The callbacks and the fullscreen click below use the local copy itemPlayer, so they keep
+        // this row's player after player moves on.
         player = holder.getDataBinding().player;
+        final VListJzvdStd itemPlayer = player;
         playerBuilder.setIsTouchWiget(false)
                 .setUrl(item.getReadUrl())
                 .setVideoTitle(item.getName())
@@ -57,14 +58,14 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel , ItemVideoListv2
                 .setVideoAllCallBack(new x4.b(){
                     @Override
                     public void onPrepared(String url, Object... objects) {
-                        player.isIfCurrentIsFullscreen();
+                        itemPlayer.isIfCurrentIsFullscreen();
                     }
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                     }
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {
-                        player.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);
+                        itemPlayer.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);
                     }
                 }).build(player);
         //隐藏标题
@@ -72,7 +73,6 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel , ItemVideoListv2
         //设置返回键
         player.getBackButton().setVisibility(View.GONE);
         //设置全屏按键功能
-        final VListJzvdStd itemPlayer = player;
         player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

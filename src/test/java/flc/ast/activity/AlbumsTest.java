@@ -207,12 +207,35 @@ public class AlbumsTest {
         assertEquals("已移动到公开文件", latestToast());
         assertFalse(a.exists());
         assertEquals(1, myFiles());
+        assertEquals(List.of(b.getPath()), List.of(list.get(0).getPath()));
+        assertEquals(1, count(d.albumRecycler));
         cell(d.albumRecycler, 0).ivSelected.performClick();
-        cell(d.albumRecycler, 1).ivSelected.performClick();
         d.privacyButton.performClick();
         assertEquals("已移动到私密文件", latestToast());
         assertFalse(b.exists());
         assertEquals(1, dir("appPrivacy").list().length);
+        assertEquals(0, count(d.albumRecycler));
+    }
+
+    @Test
+    public void aMoveThatFailsKeepsTheVideo() throws Exception {
+        write(dir(""), "work", "a file where the folder goes");
+        File a = write(dir("DCIM"), "a.mp4", "aa");
+        var d = deviceAlbum(5, true, a).mDataBinding;
+        d.selectAllImage.performClick();
+        d.openAlbumButton.performClick();
+        assertEquals("移动失败", latestToast());
+        assertTrue(a.exists());
+        assertEquals(1, count(d.albumRecycler));
+
+        File hidden = write(dir("appPrivacy"), "p.mp4", "pp");
+        var p = Robolectric.buildActivity(PrivacyAlbumActivity.class).setup().get().mDataBinding;
+        p.tvPrivacyAlbumSelector.performClick();
+        p.ivPrivacyAlbumSelectAll.performClick();
+        p.btPrivacyAlbumPrivacy.performClick();
+        assertEquals("解密失败", latestToast());
+        assertTrue(hidden.exists());
+        assertEquals(1, count(p.rvPrivacyAlbumList));
     }
 
     @Test

@@ -130,6 +130,8 @@ public class MovieListActivityTest {
         layout.loadMore();
         waitFor(() -> toastText() != null);
         assertEquals(RefreshState.None, layout.z0);
+        // the next load more asks for the failed page again
+        assertEquals(1, activity.page);
     }
 
     @Test

@@ -130,8 +130,9 @@ public class VideoEditTest {
         return file.getPath();
     }
 
+    /** mp4parser takes seconds to reject a file that is not a video, longer on a busy machine. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }

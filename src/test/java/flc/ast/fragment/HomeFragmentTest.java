@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.activity.MovieListActivity;
+import flc.ast.adapter.NewChildAdapter;
 import flc.ast.databinding.ItemHomeNewBinding;
 import flc.ast.databinding.ItemHomeRecommendBinding;
+import flc.ast.databinding.ItemNewChildBinding;
 import server.ResourceServer;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResourceBean;
 import stark.vlist.gsy.VListActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +96,21 @@ public class HomeFragmentTest {
         // the short videos
         fragment.mDataBinding.tvHomeShortVideo.performClick();
         assertEquals(VListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aResourceWithoutThumbnailsIsShown() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        NewChildAdapter adapter = new NewChildAdapter();
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setList(List.of(new Gson().fromJson("{\"name\":\"新片 05\",\"thumbnail_url_list\":[]}", StkResourceBean.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemNewChildBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("新片 05", row.tvNewChildName.getText().toString());
+        assertEquals(0, row.rvNewChild.getAdapter().getItemCount());
     }
 
     private void assertOpensWeb(AppCompatActivity activity, String path, String title) throws IOException {

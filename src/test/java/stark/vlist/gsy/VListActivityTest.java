@@ -101,6 +101,13 @@ public class VListActivityTest {
     @Test
     public void failedRequestStopsTheSpinnerToastsAndKeepsTheList() throws Exception {
         ResourceServer.stop();
+        // a failed load more asks for the same page the next time
+        scrollToEnd();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(LoadMoreStatus.Fail, activity.mAdapter.getLoadMoreModule().getLoadMoreStatus());
+        assertEquals(1, activity.mPage);
+
+        ShadowToast.reset();
         pullToRefresh();
         until(() -> "数据解析异常，请检测网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.mDataBinding.refreshLayout.isRefreshing());
