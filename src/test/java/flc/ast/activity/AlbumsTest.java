@@ -207,7 +207,7 @@ public class AlbumsTest {
         assertEquals("已移动到公开文件", latestToast());
         assertFalse(a.exists());
         assertEquals(1, myFiles());
-        assertEquals(List.of(b.getPath()), List.of(list.get(0).getPath()));
+        assertEquals(b.getPath(), list.get(0).getPath());
         assertEquals(1, count(d.albumRecycler));
         cell(d.albumRecycler, 0).ivSelected.performClick();
         d.privacyButton.performClick();
