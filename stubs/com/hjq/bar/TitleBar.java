@@ -1,5 +1,5 @@
-// Stand-in for the TitleBar view (com.hjq.bar, not served): a back button, the title (field d, text
-// from android:text) and an empty right button, whose clicks go to the listener set with b(z2.b).
+// Stand-in for the TitleBar view (com.hjq.bar, not served): a back button, the title (text from
+// android:text) and an empty right button, whose clicks go to the OnTitleBarListener.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -10,28 +10,32 @@ import android.widget.TextView;
 
 public class TitleBar extends FrameLayout {
 
-    public final TextView c, d, e;
+    private final TextView leftView, titleView, rightView;
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c = new TextView(context);
-        c.setText("<");
-        c.setTextColor(0xFFFFFFFF);
-        c.setPadding(32, 16, 32, 16);
-        addView(c, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
-        d = new TextView(context);
+        leftView = new TextView(context);
+        leftView.setText("<");
+        leftView.setTextColor(0xFFFFFFFF);
+        leftView.setPadding(32, 16, 32, 16);
+        addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        titleView = new TextView(context);
         int text = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
         if (text != 0) {
-            d.setText(text);
+            titleView.setText(text);
         }
-        addView(d, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        e = new TextView(context);
-        addView(e, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rightView = new TextView(context);
+        addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
-    public void b(z2.b listener) {
-        c.setOnClickListener(listener::onLeftClick);
-        d.setOnClickListener(listener::onTitleClick);
-        e.setOnClickListener(listener::onRightClick);
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public void setOnTitleBarListener(OnTitleBarListener listener) {
+        leftView.setOnClickListener(listener::onLeftClick);
+        titleView.setOnClickListener(listener::onTitleClick);
+        rightView.setOnClickListener(listener::onRightClick);
     }
 }

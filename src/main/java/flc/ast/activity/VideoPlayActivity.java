@@ -4,6 +4,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -12,17 +14,13 @@ import flc.ast.databinding.ActivityVideoPlayBinding;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.StatusBarUtils;
 
-import player.VideoPlayerManager;
-
-import callback.VideoStateCallback;
-
 import ysm.fullformat.player.R;
 
 /**
  * Plays the video in videoPlayUrl under the title videoPlayTitle. Both static fields must be set
  * before this screen starts.
  */
-public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBinding> implements VideoStateCallback {
+public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBinding> implements VideoAllCallBack {
     public static String videoPlayUrl;
     public static String videoPlayTitle;
     private StandardGSYVideoPlayer videoPlayer;
@@ -95,7 +93,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     public void onDestroy() {
         super.onDestroy();
         // Releases every player the manager holds once this screen is gone.
-        VideoPlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

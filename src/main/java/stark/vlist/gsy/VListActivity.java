@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.hjq.bar.OnTitleBarListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -27,11 +29,7 @@ import stark.vlist.base.VListModel;
 import stark.vlist.base.VListVM;
 import stark.vlist.gsy.databinding.ActivityVideoListBinding;
 
-import u4.c;
-
 import ysm.fullformat.player.R;
-
-import z2.b;
 
 /**
  * Paged video list with pull-to-refresh and load-more. Pages start at 1 and hold mPageSize items
@@ -55,8 +53,8 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
 
     @Override
     public void onBackPressed() {
-        // When c.b(this) returns true, the back press ends here.
-        if (c.b(this)) {
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the back press ends here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -147,8 +145,8 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
         rv.setAdapter(mAdapter);
         initGSYVideo();
 
-        mDataBinding.titleBar.d.setTextColor(Color.WHITE);
-        mDataBinding.titleBar.b(new b() {
+        mDataBinding.titleBar.getTitleView().setTextColor(Color.WHITE);
+        mDataBinding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 onBackPressed();
@@ -168,16 +166,16 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
     public void onPause() {
         super.onPause();
         // Pause and resume reach the player only while a listener is set.
-        if (c.c().listener() != null) {
-            c.c().listener().onVideoPause();
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (c.c().listener() != null) {
-            c.c().listener().onVideoResume(false);
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoResume(false);
         }
     }
 
@@ -193,11 +191,11 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                 firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                 lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 //不小于0说明有播放
-                if (c.c().l >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = c.c().l;
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (c.c().f.equals("VListAdapter")
+                    if (GSYVideoManager.instance().getPlayTag().equals("VListAdapter")
                             && (position < firstVisible || position > lastVisible)) {
                         //滑出屏幕且不在全屏状态时释放播放器
                         View fullView = ((ViewGroup) CommonUtil.scanForActivity(VListActivity.this)
@@ -206,7 +204,7 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                         // then; otherwise it is released and the row is redrawn.
                         GSYVideoPlayer fullPlayer = fullView != null ? (GSYVideoPlayer) fullView : null;
                         if (fullPlayer == null) {
-                            c.d();
+                            GSYVideoManager.releaseAllVideos();
                             mAdapter.notifyItemChanged(position);
                         }
                     }
@@ -228,6 +226,6 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 }

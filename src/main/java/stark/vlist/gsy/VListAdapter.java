@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.vlist.base.VListModel;
@@ -27,7 +29,7 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
      * One builder serves every row. Each bind sets all of these options again before build, so
      * values from the row bound before are replaced.
      */
-    public v4.a_2 playerBuilder = new v4.a_2();
+    public GSYVideoOptionBuilder playerBuilder = new GSYVideoOptionBuilder();
 
 
     @Override
@@ -53,7 +55,7 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
                         .setShowFullAnimation(true)
                         .setNeedLockFull(true)
                         .setPlayPosition(adapterPosition)
-                        .setVideoAllCallBack(new x4.b(){
+                        .setVideoAllCallBack(new GSYSampleCallBack(){
                             @Override
                             public void onPrepared(String url, Object... objects) {
                                 itemPlayer.isIfCurrentIsFullscreen();

@@ -3,6 +3,8 @@ package stark.vlist.gsy;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.vlist.base.VListModel;
@@ -29,7 +31,7 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel , ItemVideoListv2
      * One builder serves every row. Each bind sets all options again, so nothing carries over from
      * the row bound before.
      */
-    public v4.a_2 playerBuilder = new v4.a_2();
+    public GSYVideoOptionBuilder playerBuilder = new GSYVideoOptionBuilder();
 
 
     @Override
@@ -55,7 +57,7 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel , ItemVideoListv2
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(adapterPosition)
-                .setVideoAllCallBack(new x4.b(){
+                .setVideoAllCallBack(new GSYSampleCallBack(){
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         itemPlayer.isIfCurrentIsFullscreen();

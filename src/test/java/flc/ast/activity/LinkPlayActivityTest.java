@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import u4.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +23,7 @@ public class LinkPlayActivityTest {
 
     @After
     public void release() {
-        c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Test
@@ -49,6 +49,6 @@ public class LinkPlayActivityTest {
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.link_play_title), player.mDataBinding.videoPlayer.getTitleTextView().getText().toString());
-        assertTrue(c.c().player().isPlaying());
+        assertTrue(GSYVideoManager.instance().player().isPlaying());
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.time.Duration;
 
-import u4.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class VideoPlayActivityTest {
 
     @After
     public void release() {
-        c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     static DataSource source(String url) {
@@ -64,18 +64,18 @@ public class VideoPlayActivityTest {
         StandardGSYVideoPlayer player = activity.mDataBinding.videoPlayer;
 
         assertEquals("clip", player.getTitleTextView().getText().toString());
-        assertTrue(c.c().player().isPlaying());
+        assertTrue(GSYVideoManager.instance().player().isPlaying());
         controller.pause();
-        assertFalse(c.c().player().isPlaying());
+        assertFalse(GSYVideoManager.instance().player().isPlaying());
         controller.resume();
-        assertTrue(c.c().player().isPlaying());
+        assertTrue(GSYVideoManager.instance().player().isPlaying());
 
         player.getFullscreenButton().performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         player.getBackButton().performClick();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
-        assertNull(c.c().player());
+        assertNull(GSYVideoManager.instance().player());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class VideoPlayActivityTest {
         ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         VideoPlayActivity activity = controller.get();
-        MediaPlayer player = c.c().player();
+        MediaPlayer player = GSYVideoManager.instance().player();
         int position = player.getCurrentPosition();
         assertTrue(position > 0);
 
@@ -94,7 +94,7 @@ public class VideoPlayActivityTest {
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(landscape);
         assertSame(activity, controller.get());
-        assertSame(player, c.c().player());
+        assertSame(player, GSYVideoManager.instance().player());
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() >= position);
     }

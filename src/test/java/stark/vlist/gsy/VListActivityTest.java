@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import server.ResourceServer;
 import stark.vlist.base.VListModel;
 import stark.vlist.gsy.databinding.ItemVideoListBinding;
-import u4.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class VListActivityTest {
     public void stop() {
         ResourceServer.stop();
         System.clearProperty("stk.server");
-        c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
@@ -121,29 +121,29 @@ public class VListActivityTest {
         VListJzvdStd row = ((BaseDataBindingHolder<ItemVideoListBinding>) list.findViewHolderForAdapterPosition(0)).getDataBinding().player;
         row.getStartButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(c.c().player().isPlaying());
-        assertEquals(0, c.c().l);
+        assertTrue(GSYVideoManager.instance().player().isPlaying());
+        assertEquals(0, GSYVideoManager.instance().getPlayPosition());
         controller.pause();
-        assertFalse(c.c().player().isPlaying());
+        assertFalse(GSYVideoManager.instance().player().isPlaying());
         controller.resume();
-        assertTrue(c.c().player().isPlaying());
+        assertTrue(GSYVideoManager.instance().player().isPlaying());
 
         row.getFullscreenButton().performClick();
         GSYBaseVideoPlayer full = activity.findViewById(R.id.full_id);
         assertNotNull(full);
         assertEquals("短视频 01", full.getTitleTextView().getText().toString());
-        assertSame(full, c.c().listener());
+        assertSame(full, GSYVideoManager.instance().listener());
         activity.onBackPressed();
         assertNull(activity.findViewById(R.id.full_id));
-        assertSame(row, c.c().listener());
+        assertSame(row, GSYVideoManager.instance().listener());
         assertFalse(activity.isFinishing());
 
         list.scrollToPosition(15);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(c.c().player());
-        assertEquals(-22, c.c().l);
+        assertNull(GSYVideoManager.instance().player());
+        assertEquals(-22, GSYVideoManager.instance().getPlayPosition());
 
-        activity.mDataBinding.titleBar.c.performClick();
+        activity.mDataBinding.titleBar.getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's player view (not served): a SurfaceView showing the shared
-// MediaPlayer of the manager u4.c, with a title, back, start and fullscreen button, a thumb shown
+// MediaPlayer of GSYVideoManager, with a title, back, start and fullscreen button, a thumb shown
 // until it plays, window fullscreen in a copy of this view, and events sent to the all-callback.
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -21,10 +21,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
-import callback.VideoStateCallback;
-import u4.c;
 import ysm.fullformat.player.R;
 
 public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
@@ -39,7 +39,7 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
     protected int playPosition = -22, state = STATE_NORMAL, pausePosition, downX, downPosition;
     protected String playTag = "";
     protected boolean touchWiget, lockLand, surfaceReady;
-    protected VideoStateCallback callback;
+    protected VideoAllCallBack callback;
     /** In a fullscreen copy: the player it was opened from. */
     protected GSYBaseVideoPlayer smallPlayer;
 
@@ -80,7 +80,7 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
         return true;
     }
 
-    public void setVideoAllCallBack(VideoStateCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         this.callback = callback;
     }
 
@@ -140,12 +140,12 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
         if (callback != null) {
             callback.onStartPrepared(url, title, this);
         }
-        c.c().prepare(this, url, playPosition, playTag);
+        GSYVideoManager.instance().prepare(this, url, playPosition, playTag);
     }
 
     public void onVideoPause() {
-        MediaPlayer mp = c.c().player();
-        if (state == STATE_PLAYING && c.c().listener() == this) {
+        MediaPlayer mp = GSYVideoManager.instance().player();
+        if (state == STATE_PLAYING && GSYVideoManager.instance().listener() == this) {
             pausePosition = mp.getCurrentPosition();
             mp.pause();
             setState(STATE_PAUSE);
@@ -157,8 +157,8 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
     }
 
     public void onVideoResume(boolean seek) {
-        MediaPlayer mp = c.c().player();
-        if (state == STATE_PAUSE && c.c().listener() == this) {
+        MediaPlayer mp = GSYVideoManager.instance().player();
+        if (state == STATE_PAUSE && GSYVideoManager.instance().listener() == this) {
             if (seek) {
                 mp.seekTo(pausePosition);
             }
@@ -195,8 +195,8 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         content.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (c.c().listener() == this) {
-            c.c().setListener(full);
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.instance().setListener(full);
         }
         if (callback != null) {
             callback.onEnterFullscreen(url, title, full);
@@ -213,8 +213,8 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         smallPlayer.setState(state);
-        if (c.c().listener() == this) {
-            c.c().setListener(smallPlayer);
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.instance().setListener(smallPlayer);
         }
         if (callback != null) {
             callback.onQuitFullscreen(url, title, smallPlayer);
@@ -229,7 +229,7 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
 
     /** The manager's media player has its source ready: play it. */
     public void onPrepared() {
-        c.c().player().start();
+        GSYVideoManager.instance().player().start();
         setState(STATE_PLAYING);
         if (callback != null) {
             callback.onPrepared(url, title, this);
@@ -253,7 +253,7 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
     /** Shows the manager's media player on this view's surface, once there is one. */
     public void attachDisplay() {
         if (surfaceReady) {
-            c.c().player().setDisplay(surface.getHolder());
+            GSYVideoManager.instance().player().setDisplay(surface.getHolder());
         }
     }
 
@@ -279,8 +279,8 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
     /** With touch gestures on, a sideways drag seeks through the video. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        MediaPlayer mp = c.c().player();
-        if (!touchWiget || mp == null || c.c().listener() != this || (state != STATE_PLAYING && state != STATE_PAUSE)) {
+        MediaPlayer mp = GSYVideoManager.instance().player();
+        if (!touchWiget || mp == null || GSYVideoManager.instance().listener() != this || (state != STATE_PLAYING && state != STATE_PAUSE)) {
             return super.onTouchEvent(event);
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -299,7 +299,7 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceReady = true;
-        if (c.c().listener() == this) {
+        if (GSYVideoManager.instance().listener() == this) {
             attachDisplay();
         }
     }
@@ -311,8 +311,8 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SurfaceHolder.Cal
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
-        if (c.c().listener() == this) {
-            c.c().player().setDisplay(null);
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.instance().player().setDisplay(null);
         }
     }
 }

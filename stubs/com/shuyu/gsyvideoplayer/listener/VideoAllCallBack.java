@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's VideoAllCallBack (not served): every event a player reports.
-package callback;
+package com.shuyu.gsyvideoplayer.listener;
 
-public interface VideoStateCallback {
+public interface VideoAllCallBack {
     void onStartPrepared(String url, Object... objects);
     void onPrepared(String url, Object... objects);
     void onClickStartIcon(String url, Object... objects);

@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager (R8 name u4.c, not served): the one MediaPlayer all
+// Stand-in for GSYVideoPlayer's GSYVideoManager (not served): the one MediaPlayer all
 // players share, the player showing it (listener), and the list row and tag it plays for.
-package u4;
+package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -14,19 +14,27 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import ysm.fullformat.player.R;
 
-public class c {
+public class GSYVideoManager {
 
-    private static final c INSTANCE = new c();
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private GSYBaseVideoPlayer listener;
     /** The play position (list row) of the playing player, below 0 when none plays. */
-    public int l = -22;
+    private int playPosition = -22;
     /** The play tag of the playing player. */
-    public String f = "";
+    private String playTag = "";
 
-    public static c c() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
+    }
+
+    public int getPlayPosition() {
+        return playPosition;
+    }
+
+    public String getPlayTag() {
+        return playTag;
     }
 
     public GSYBaseVideoPlayer listener() {
@@ -38,7 +46,7 @@ public class c {
     }
 
     /** Back from window fullscreen: true when a fullscreen player was showing and is now closed. */
-    public static boolean b(Context context) {
+    public static boolean backFromWindowFull(Context context) {
         View full = CommonUtil.scanForActivity(context).findViewById(android.R.id.content).findViewById(R.id.full_id);
         if (full == null) {
             return false;
@@ -48,9 +56,9 @@ public class c {
     }
 
     /** Releases all videos: the media player stops and its player goes back to the start. */
-    public static void d() {
-        INSTANCE.f = "";
-        INSTANCE.l = -22;
+    public static void releaseAllVideos() {
+        INSTANCE.playTag = "";
+        INSTANCE.playPosition = -22;
         if (INSTANCE.player != null) {
             INSTANCE.player.release();
             INSTANCE.player = null;
@@ -63,9 +71,9 @@ public class c {
 
     /** Starts url for p, after releasing whatever played; the source opens on the next main-loop turn. */
     public void prepare(GSYBaseVideoPlayer p, String url, int position, String tag) {
-        d();
-        l = position;
-        f = tag;
+        releaseAllVideos();
+        playPosition = position;
+        playTag = tag;
         listener = p;
         final MediaPlayer mp = player = new MediaPlayer();
         mp.setOnPreparedListener(m -> listener.onPrepared());
@@ -99,8 +107,8 @@ public class c {
         player.release();
         player = null;
         listener = null;
-        l = -22;
-        f = "";
+        playPosition = -22;
+        playTag = "";
         p.onError();
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for GSYVideoPlayer's GSYSampleCallBack (R8 name x4.b, not served): the all-callback with
+// Stand-in for GSYVideoPlayer's GSYSampleCallBack (not served): the all-callback with
 // every event ignored, to override the few wanted.
-package x4;
+package com.shuyu.gsyvideoplayer.listener;
 
-import callback.VideoStateCallback;
-
-public class b implements VideoStateCallback {
+public class GSYSampleCallBack implements VideoAllCallBack {
     @Override public void onStartPrepared(String url, Object... objects) { }
     @Override public void onPrepared(String url, Object... objects) { }
     @Override public void onClickStartIcon(String url, Object... objects) { }

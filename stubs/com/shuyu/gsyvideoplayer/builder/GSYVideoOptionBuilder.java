@@ -1,67 +1,67 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (R8 name v4.a_2, not served): collects a
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (not served): collects a
 // player's options and sets them on a player in build. Auto rotation, the fullscreen animation and
 // the fullscreen lock button are not drawn by the stand-in player, so those setters keep nothing.
-package v4;
+package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import callback.VideoStateCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-public class a_2 {
+public class GSYVideoOptionBuilder {
 
     private String url, title, playTag = "";
     private boolean cacheWithPlay, touchWiget = true, lockLand;
     private int playPosition = -22;
-    private VideoStateCallback callback;
+    private VideoAllCallBack callback;
 
-    public a_2 setIsTouchWiget(boolean touchWiget) {
+    public GSYVideoOptionBuilder setIsTouchWiget(boolean touchWiget) {
         this.touchWiget = touchWiget;
         return this;
     }
 
-    public a_2 setUrl(String url) {
+    public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
         return this;
     }
 
-    public a_2 setVideoTitle(String title) {
+    public GSYVideoOptionBuilder setVideoTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public a_2 setCacheWithPlay(boolean cacheWithPlay) {
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
         this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
-    public a_2 setRotateViewAuto(boolean rotateViewAuto) {
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
         return this;
     }
 
-    public a_2 setLockLand(boolean lockLand) {
+    public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
         this.lockLand = lockLand;
         return this;
     }
 
-    public a_2 setPlayTag(String playTag) {
+    public GSYVideoOptionBuilder setPlayTag(String playTag) {
         this.playTag = playTag;
         return this;
     }
 
-    public a_2 setShowFullAnimation(boolean showFullAnimation) {
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
         return this;
     }
 
-    public a_2 setNeedLockFull(boolean needLockFull) {
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
         return this;
     }
 
-    public a_2 setPlayPosition(int playPosition) {
+    public GSYVideoOptionBuilder setPlayPosition(int playPosition) {
         this.playPosition = playPosition;
         return this;
     }
 
-    public a_2 setVideoAllCallBack(VideoStateCallback callback) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack callback) {
         this.callback = callback;
         return this;
     }
