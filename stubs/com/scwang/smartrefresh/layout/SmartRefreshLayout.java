@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout v1 (not served): a vertical layout around its content with a header
 // shown while refreshing and a footer shown while loading more; pull down refreshes, pull up or
-// scrolling to the end loads more. Field and method names are the R8 names the app's code uses.
+// scrolling to the end loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -14,36 +14,28 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-
-import constant.RefreshState;
-import footer.ClassicFooter;
-import header.ClassicHeader;
-import listener.StateListener;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** attached to the window (auto refresh without delay) */
-    public boolean E0;
-    /** rebound duration */
-    public int f = 300;
-    /** header max drag rate */
-    public float p0 = 2.5f;
-    /** header height */
-    public int j0;
-    /** state */
-    public RefreshState z0 = RefreshState.None;
-    /** refresh enabled */
-    public boolean A = true;
-    /** load more enabled; manual load more */
-    public boolean B, U;
-    /** refresh listener, load more listener */
-    public StateListener c0, d0;
-    public Handler x0 = new Handler(Looper.getMainLooper());
+    public boolean mAttachedToWindow;
+    public int mReboundDuration = 300;
+    public float mHeaderMaxDragRate = 2.5f;
+    public int mHeaderHeight;
+    public RefreshState mState = RefreshState.None;
+    public boolean mEnableRefresh = true;
+    public boolean mEnableLoadMore, mManualLoadMore;
+    public OnRefreshLoadMoreListener mRefreshListener, mLoadMoreListener;
+    public Handler mHandler = new Handler(Looper.getMainLooper());
 
     private View content, header, footer;
     private float downY;
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = () -> {
-        if (z0 == RefreshState.None && B && content != null
+        if (mState == RefreshState.None && mEnableLoadMore && content != null
                 && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
             loadMore();
         }
@@ -52,7 +44,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        j0 = (int) (60 * context.getResources().getDisplayMetrics().density);
+        mHeaderHeight = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -62,51 +54,46 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         content.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
-    /** isEnableRefreshOrLoadMore */
-    public boolean m(boolean enable) {
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
         return enable;
     }
 
     /** shows the coming state before it starts */
     public void setViceState(RefreshState state) {
-        if (z0 == RefreshState.None) show(state);
+        if (mState == RefreshState.None) show(state);
     }
 
-    /** setRefreshHeader */
-    public void t(ClassicHeader header) {
+    public void setRefreshHeader(ClassicsHeader header) {
         this.header = header;
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        show(z0);
+        show(mState);
     }
 
-    /** setRefreshFooter */
-    public void s(ClassicFooter footer) {
+    public void setRefreshFooter(ClassicsFooter footer) {
         this.footer = footer;
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void refresh() {
         setState(RefreshState.Refreshing);
-        if (c0 != null) c0.onRefresh(this);
+        if (mRefreshListener != null) mRefreshListener.onRefresh(this);
     }
 
     public void loadMore() {
         setState(RefreshState.Loading);
-        if (d0 != null) d0.onLoadMore(this);
+        if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
     }
 
-    /** finishRefresh */
-    public void j() {
+    public void finishRefresh() {
         setState(RefreshState.None);
     }
 
-    /** finishLoadMore */
-    public void h() {
+    public void finishLoadMore() {
         setState(RefreshState.None);
     }
 
     private void setState(RefreshState state) {
-        z0 = state;
+        mState = state;
         show(state);
     }
 
@@ -118,14 +105,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        E0 = true;
+        mAttachedToWindow = true;
         getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-        E0 = false;
+        mAttachedToWindow = false;
         super.onDetachedFromWindow();
     }
 
@@ -150,7 +137,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     /** pulled down past the top (refresh) or up past the end (load more) */
     private boolean pulled(float dy) {
         int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        return z0 == RefreshState.None && (dy > slop && A && !content.canScrollVertically(-1)
-                || dy < -slop && B && !content.canScrollVertically(1));
+        return mState == RefreshState.None && (dy > slop && mEnableRefresh && !content.canScrollVertically(-1)
+                || dy < -slop && mEnableLoadMore && !content.canScrollVertically(1));
     }
 }

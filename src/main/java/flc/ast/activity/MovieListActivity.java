@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.RefreshRunnable;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MovieListAdapter;
@@ -20,16 +25,6 @@ import flc.ast.databinding.ActivityMovieListBinding;
 import java.util.List;
 
 import callback.ResultCallback;
-
-import refresh.RefreshRunnable;
-
-import constant.RefreshState;
-
-import footer.ClassicFooter;
-
-import header.ClassicHeader;
-
-import listener.StateListener;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -49,22 +44,22 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     public void initData() {
         // trigger an automatic refresh
         SmartRefreshLayout layout = mDataBinding.refreshLayout;
-        int delay = layout.E0 ? 0 : 400;
-        int duration = layout.f;
-        float dragRate = (layout.p0 / 2.0F + 0.5F) * layout.j0 * 1.0F / (layout.j0 == 0 ? 1 : layout.j0);
-        if (layout.z0 == RefreshState.None && layout.m(layout.A)) {
+        int delay = layout.mAttachedToWindow ? 0 : 400;
+        int duration = layout.mReboundDuration;
+        float dragRate = (layout.mHeaderMaxDragRate / 2.0F + 0.5F) * layout.mHeaderHeight * 1.0F / (layout.mHeaderHeight == 0 ? 1 : layout.mHeaderHeight);
+        if (layout.mState == RefreshState.None && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
             RefreshRunnable runnable = new RefreshRunnable(layout, dragRate, duration, false);
             layout.setViceState(RefreshState.Refreshing);
             if (delay > 0) {
-                layout.x0.postDelayed(runnable, delay);
+                layout.mHandler.postDelayed(runnable, delay);
             } else {
                 runnable.run();
             }
         }
 
-        mDataBinding.refreshLayout.t(new ClassicHeader(mContext));
-        mDataBinding.refreshLayout.s(new ClassicFooter(mContext));
-        mDataBinding.refreshLayout.d0 = mDataBinding.refreshLayout.c0 = new StateListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.mLoadMoreListener = mDataBinding.refreshLayout.mRefreshListener = new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -77,7 +72,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                 getMovieListData();
             }
         };
-        mDataBinding.refreshLayout.B = mDataBinding.refreshLayout.B || !mDataBinding.refreshLayout.U;
+        mDataBinding.refreshLayout.mEnableLoadMore = mDataBinding.refreshLayout.mEnableLoadMore || !mDataBinding.refreshLayout.mManualLoadMore;
     }
 
     public final void getMovieListData() {
@@ -90,19 +85,19 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                         if (success) {
                             if (page == 1) {
                                 movieListAdapter.setList(list);
-                                mDataBinding.refreshLayout.j();
+                                mDataBinding.refreshLayout.finishRefresh();
                             } else {
                                 movieListAdapter.addData(list);
-                                mDataBinding.refreshLayout.h();
+                                mDataBinding.refreshLayout.finishLoadMore();
                             }
                         } else {
                             ToastUtils.showShort(msg);
                             if (page == 1) {
-                                mDataBinding.refreshLayout.j();
+                                mDataBinding.refreshLayout.finishRefresh();
                             } else {
                                 // the failed page is asked for again on the next load more
                                 page--;
-                                mDataBinding.refreshLayout.h();
+                                mDataBinding.refreshLayout.finishLoadMore();
                             }
                         }
                     }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import flc.ast.adapter.MovieListAdapter;
 import server.ResourceServer;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -82,14 +82,14 @@ public class MovieListActivityTest {
         // opening refreshes page 1
         waitFor(() -> adapter(activity).getItemCount() == 10);
         assertEquals("电影 01", name(activity, 0));
-        assertEquals(RefreshState.None, layout.z0);
+        assertEquals(RefreshState.None, layout.mState);
 
         // pulling up loads page 2 after it
         layout.loadMore();
-        assertEquals(RefreshState.Loading, layout.z0);
+        assertEquals(RefreshState.Loading, layout.mState);
         waitFor(() -> adapter(activity).getItemCount() == 20);
         assertEquals("电影 11", name(activity, 10));
-        assertEquals(RefreshState.None, layout.z0);
+        assertEquals(RefreshState.None, layout.mState);
 
         // refreshing goes back to page 1
         layout.refresh();
@@ -121,7 +121,7 @@ public class MovieListActivityTest {
         MovieListActivity activity = Robolectric.buildActivity(MovieListActivity.class).setup().get();
         SmartRefreshLayout layout = activity.mDataBinding.refreshLayout;
         waitFor(() -> "no such tag: noSuchTag".equals(toastText()));
-        assertEquals(RefreshState.None, layout.z0);
+        assertEquals(RefreshState.None, layout.mState);
         assertEquals(0, adapter(activity).getItemCount());
 
         // a load more that cannot reach the server ends too
@@ -129,7 +129,7 @@ public class MovieListActivityTest {
         ShadowToast.reset();
         layout.loadMore();
         waitFor(() -> toastText() != null);
-        assertEquals(RefreshState.None, layout.z0);
+        assertEquals(RefreshState.None, layout.mState);
         // the next load more asks for the failed page again
         assertEquals(1, activity.page);
     }

@@ -1,7 +1,5 @@
-// Stand-in for SmartRefreshLayout v1's auto-refresh runnable (not served; R8 named it refresh.RefreshRunnable).
-package refresh;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+// Stand-in for SmartRefreshLayout v1's auto-refresh runnable (not served).
+package com.scwang.smartrefresh.layout;
 
 public class RefreshRunnable implements Runnable {
     private final SmartRefreshLayout layout;
