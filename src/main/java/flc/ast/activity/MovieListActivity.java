@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import helper.DecoderInfo;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +75,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     public final void getMovieListData() {
         StkApi.getTagResourceList(this,
-                DecoderInfo.newBuilder("https://api.example/resource/getTagResourceList/").append(movieListHashId).toString(),
+                new StringBuilder("https://api.example/resource/getTagResourceList/").append(movieListHashId).toString(),
                 StkApi.createParamMap(page, 10), new ResultCallback() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable Object data) {
