@@ -17,12 +17,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.BaseAc;
 import flc.ast.adapter.FileAdapter;
 import flc.ast.databinding.ActivityOpenAlbumBinding;
+import flc.ast.utils.VideoFileFilter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import o.m_2;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -76,7 +75,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
             return;
         }
         File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/video");
-        m_2 mediaFileFilter = new m_2();
+        VideoFileFilter mediaFileFilter = new VideoFileFilter();
         //遍历获取目录下的文件
         ArrayList<File> videoList;
         videoList = (ArrayList<File>) FileUtils.listFilesInDirWithFilter(dir, mediaFileFilter, false);

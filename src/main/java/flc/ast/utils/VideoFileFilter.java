@@ -1,4 +1,4 @@
-package o;
+package flc.ast.utils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Accepts video files, by their extension. */
-public class m_2 implements FileFilter {
+public class VideoFileFilter implements FileFilter {
 
     private static final List<String> VIDEO = Arrays.asList("mp4", "3gp", "mkv", "avi", "mov", "flv", "wmv", "webm", "m4v", "ts", "mpg", "mpeg", "rmvb");
 
