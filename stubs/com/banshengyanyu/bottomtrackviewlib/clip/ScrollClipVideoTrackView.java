@@ -41,7 +41,7 @@ public class ScrollClipVideoTrackView extends View {
     }
 
     /** Sets the video and the range shown; the flag and the rate of the real view are not used here. */
-    public void a(String videoPath, long totalTime, boolean flag, long startTime, long endTime, float rate) {
+    public void setVideo(String videoPath, long totalTime, boolean flag, long startTime, long endTime, float rate) {
         this.totalTime = totalTime;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -192,7 +192,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
 
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.trackView.a(
+        mDataBinding.trackView.setVideo(
                 videoTailorUrl,
                 videoTailorTotalDuration,
                 true,
