@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,6 @@ import java.util.List;
 
 import provider.VideoMergeServiceProvider;
 import service.ClipCallback;
-import clipper.VideoClipper;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -105,16 +105,16 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> implem
             showDialog("视频变速中0%");
             ClipCallback callback = new ClipCallback() {
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String message) {
                     dismissDialog();
                     ToastUtils utils = new ToastUtils();
-                    utils.setGravity(17, 0, 0);
+                    utils.setGravity(Gravity.CENTER, 0, 0);
                     utils.show("视频变速失败，请换个视频尝试");
                 }
 
                 @Override
-                public void onProgress(int i) {
-                    showDialog("视频变速中" + i + "%");
+                public void onProgress(int progress) {
+                    showDialog("视频变速中" + progress + "%");
                 }
 
                 @Override
@@ -122,22 +122,21 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> implem
                     RxUtil.create(new RxUtil.Callback<Uri>() {
                         @Override
                         public void doBackground(ObservableEmitter<Uri> emitter) {
-                            Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
-                            emitter.onNext(uri);
+                            emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, path));
                         }
 
                         @Override
                         public void accept(Uri uri) {
                             dismissDialog();
                             ToastUtils utils = new ToastUtils();
-                            utils.setGravity(17, 0, 0);
+                            utils.setGravity(Gravity.CENTER, 0, 0);
                             utils.show("视频变速成功，已保存到相册");
                             FileUtils.delete(path);
                         }
                     });
                 }
             };
-            ((VideoClipper) VideoMergeServiceProvider.service).speed(videoSpeedUrl, mVideoSpeedAdapter.getItem(speedPosition).speed, callback);
+            VideoMergeServiceProvider.service.speed(videoSpeedUrl, mVideoSpeedAdapter.getItem(speedPosition).speed, callback);
         }
     }
 

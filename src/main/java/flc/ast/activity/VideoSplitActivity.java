@@ -31,7 +31,6 @@ import provider.VideoMergeServiceProvider;
 
 import service.ClipCallback;
 
-import clipper.VideoClipper;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -142,7 +141,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                 inputList.add(videoSplitBean.path);
             }
             showDialog("正在拼接视频0%");
-            ((VideoClipper) VideoMergeServiceProvider.service).merge(inputList, new ClipCallback() {
+            VideoMergeServiceProvider.service.merge(inputList, new ClipCallback() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog("正在拼接视频" + progress + "%");
@@ -166,8 +165,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
 
                         @Override
                         public void doBackground(ObservableEmitter<Uri> emitter) {
-                            Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
-                            emitter.onNext(uri);
+                            emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath));
                         }
                     });
                 }

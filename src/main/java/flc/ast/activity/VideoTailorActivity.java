@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
@@ -19,9 +20,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import provider.VideoMergeServiceProvider;
-import service.VideoClipService;
 import service.ClipCallback;
-import clipper.VideoClipper;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -54,26 +53,20 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                 ToastUtils.showShort("请先拖动底部裁剪条，对视频先进行裁剪");
             } else {
                 showDialog("视频裁剪中0%");
-                VideoClipService clipService = VideoMergeServiceProvider.service;
-                String videoTailorUrl = VideoTailorActivity.videoTailorUrl;
-                // The bounds are copied to locals, so a slider moved after this point does not
-                // change the range of a clip already running.
-                long startTime = tailorStartTime;
-                long endTime = tailorEndTime;
                 ClipCallback callback = new ClipCallback() {
                     @Override
-                    public void onFailure(String s) {
+                    public void onFailure(String message) {
                         dismissDialog();
                         ToastUtils utils = new ToastUtils();
-                        utils.setGravity(17, 0, 0);
+                        utils.setGravity(Gravity.CENTER, 0, 0);
                         utils.show("视频裁剪失败，请换个视频尝试");
                     }
 
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
                         // This is called on every progress tick, and each call passes the full
                         // text with the new percentage.
-                        showDialog("视频裁剪中" + i + "%");
+                        showDialog("视频裁剪中" + progress + "%");
                     }
 
                     @Override
@@ -83,15 +76,14 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                         RxUtil.create(new RxUtil.Callback<Uri>() {
                             @Override
                             public void doBackground(ObservableEmitter<Uri> emitter) {
-                                Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
-                                emitter.onNext(uri);
+                                emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, path));
                             }
 
                             @Override
                             public void accept(Uri uri) {
                                 dismissDialog();
                                 ToastUtils utils = new ToastUtils();
-                                utils.setGravity(17, 0, 0);
+                                utils.setGravity(Gravity.CENTER, 0, 0);
                                 utils.show("视频裁剪成功，已保存到相册");
                                 // The clip output at path is deleted only after it has been copied
                                 // to public storage.
@@ -100,7 +92,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                         });
                     }
                 };
-                ((VideoClipper) clipService).clip(videoTailorUrl, startTime, endTime, callback);
+                VideoMergeServiceProvider.service.clip(videoTailorUrl, tailorStartTime, tailorEndTime, callback);
             }
         }
     }
