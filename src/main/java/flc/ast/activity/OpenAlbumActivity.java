@@ -77,8 +77,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> implemen
         File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/video");
         VideoFileFilter mediaFileFilter = new VideoFileFilter();
         //遍历获取目录下的文件
-        ArrayList<File> videoList;
-        videoList = (ArrayList<File>) FileUtils.listFilesInDirWithFilter(dir, mediaFileFilter, false);
+        List<File> videoList = FileUtils.listFilesInDirWithFilter(dir, mediaFileFilter, false);
         //是否有视频展示
         if (videoList.size() == 0) {
             mDataBinding.tvOpenAlbumNoData.setVisibility(View.VISIBLE);

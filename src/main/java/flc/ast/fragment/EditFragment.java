@@ -45,7 +45,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> imple
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentEditBinding) mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
         mDataBinding.tvEditVideoTailor.setOnClickListener(this);
         mDataBinding.tvEditVideoSpeed.setOnClickListener(this);
         mDataBinding.tvEditVideoSplit.setOnClickListener(this);

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.InputPasswordActivity.PasswordTextListener;
 import flc.ast.activity.PrivacyAlbumActivity;
-import flc.ast.databinding.ActivityInputPasswordBinding;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -66,12 +65,12 @@ public class MyPasswordTextView extends AppCompatTextView {
                 // The listener must be a PasswordTextListener, or these casts throw. The entry is
                 // whatever all six boxes hold at this moment. With "1", "2", "3" and three empty
                 // boxes it is "123", so every digit typed runs a comparison.
-                String inputPassword = ((ActivityInputPasswordBinding) ((PasswordTextListener) listener).activity.mDataBinding).pwdInput1.getTextContent()
-                        + ((ActivityInputPasswordBinding) ((PasswordTextListener) listener).activity.mDataBinding).pwdInput2.getTextContent()
-                        + ((ActivityInputPasswordBinding) ((PasswordTextListener) listener).activity.mDataBinding).pwdInput3.getTextContent()
-                        + ((ActivityInputPasswordBinding) ((PasswordTextListener) listener).activity.mDataBinding).pwdInput4.getTextContent()
-                        + ((ActivityInputPasswordBinding) ((PasswordTextListener) listener).activity.mDataBinding).pwdInput5.getTextContent()
-                        + ((ActivityInputPasswordBinding) ((PasswordTextListener) listener).activity.mDataBinding).pwdInput6.getTextContent();
+                String inputPassword = ((PasswordTextListener) listener).activity.mDataBinding.pwdInput1.getTextContent()
+                        + ((PasswordTextListener) listener).activity.mDataBinding.pwdInput2.getTextContent()
+                        + ((PasswordTextListener) listener).activity.mDataBinding.pwdInput3.getTextContent()
+                        + ((PasswordTextListener) listener).activity.mDataBinding.pwdInput4.getTextContent()
+                        + ((PasswordTextListener) listener).activity.mDataBinding.pwdInput5.getTextContent()
+                        + ((PasswordTextListener) listener).activity.mDataBinding.pwdInput6.getTextContent();
                 String password = SPUtil.getString(((PasswordTextListener) listener).activity.mContext, "password", "");
 
                 if (inputPassword.equals(password)) {

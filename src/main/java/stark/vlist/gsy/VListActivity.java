@@ -202,8 +202,7 @@ public class VListActivity extends BaseActivity<VListVM, ActivityVideoListBindin
                                 .findViewById(android.R.id.content)).findViewById(R.id.full_id);
                         // A view with R.id.full_id means fullscreen is showing. The player is kept
                         // then; otherwise it is released and the row is redrawn.
-                        GSYVideoPlayer fullPlayer = fullView != null ? (GSYVideoPlayer) fullView : null;
-                        if (fullPlayer == null) {
+                        if (fullView == null) {
                             GSYVideoManager.releaseAllVideos();
                             mAdapter.notifyItemChanged(position);
                         }
