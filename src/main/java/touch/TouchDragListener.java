@@ -29,9 +29,9 @@ public class TouchDragListener implements View.OnTouchListener {
         //获取子View手机移动状态
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
-                int upX = Math.abs(downRawY - rawY);
-                int upY = Math.abs(downRawX - rawX);
-                return upX >= 5 || upY >= 5;
+                int upY = Math.abs(downRawY - rawY);
+                int upX = Math.abs(downRawX - rawX);
+                return upY >= 5 || upX >= 5;
             case MotionEvent.ACTION_DOWN:
                 downRawX = rawX;
                 downRawY = rawY;
@@ -41,12 +41,12 @@ public class TouchDragListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 params = (FrameLayout.LayoutParams) player.getLayoutParams();
-                int loctionX = params.leftMargin = rawX - offsetX;
-                int loctionY = params.topMargin = rawY - offsetY;
-                if (loctionX >= maxLeft) {
+                params.leftMargin = rawX - offsetX;
+                params.topMargin = rawY - offsetY;
+                if (params.leftMargin >= maxLeft) {
                     params.leftMargin = maxLeft;
                 }
-                if (loctionY >= maxTop) {
+                if (params.topMargin >= maxTop) {
                     params.topMargin = maxTop;
                 }
                 if (params.leftMargin <= 0) {
