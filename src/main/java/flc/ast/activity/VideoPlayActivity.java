@@ -33,7 +33,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
 
     @Override
     public void initView() {
-        StatusBarUtils.with(this).setColor(getResources().getColor(com.kwad.sdk.R.color.black)).init();
+        StatusBarUtils.with(this).setColor(getResources().getColor(R.color.black)).init();
         videoPlayer = mDataBinding.videoPlayer;
         videoPlayer.setUp(videoPlayUrl, true, videoPlayTitle);
 
