@@ -1,6 +1,7 @@
 package codec;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -23,7 +24,7 @@ public class MediaCodecDecoderException extends DecoderFailureException {
     // CodecException exists only from API 21, so the version check must stay first; && stops older
     // devices from reaching that class.
     diagnosticInfo =
-        Util.SDK_INT >= 21 && cause instanceof MediaCodec.CodecException
+        Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && cause instanceof MediaCodec.CodecException
             ? ((MediaCodec.CodecException) cause).getDiagnosticInfo()
             : null;
   }
