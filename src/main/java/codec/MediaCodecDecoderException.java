@@ -5,11 +5,12 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
-import decoder.DecoderFailureException;
-import util.Util;
+import com.google.android.exoplayer2.decoder.DecoderException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Util;
 
 /** Thrown when an exception occurs while using a {@link MediaCodec}-based decoder. */
-public class MediaCodecDecoderException extends DecoderFailureException {
+public class MediaCodecDecoderException extends DecoderException {
 
   /**
    * Diagnostic information from the {@link MediaCodec.CodecException} that caused this exception,
@@ -18,7 +19,7 @@ public class MediaCodecDecoderException extends DecoderFailureException {
    */
   @Nullable public final String diagnosticInfo;
 
-  public MediaCodecDecoderException(Throwable cause, @Nullable DecoderInfo codecInfo) {
+  public MediaCodecDecoderException(Throwable cause, @Nullable MediaCodecInfo codecInfo) {
     // A null codecInfo puts the text "null" in the message instead of throwing.
     super("Decoder failed: " + (codecInfo == null ? null : codecInfo.name), cause);
     // CodecException exists only from API 21, so the version check must stay first; && stops older

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.media.MediaCodec;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,8 @@ public class MediaCodecDecoderExceptionTest {
         MediaCodec.CodecException codecError = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
                 ClassParameter.from(int.class, -5), ClassParameter.from(int.class, 0), ClassParameter.from(String.class, "boom"));
 
-        MediaCodecDecoderException fromCodec = new MediaCodecDecoderException(codecError, new DecoderInfo("c2.android.avc.decoder"));
+        MediaCodecDecoderException fromCodec = new MediaCodecDecoderException(codecError,
+                MediaCodecInfo.newInstance("c2.android.avc.decoder", "video/avc", "video/avc", null, false, false, false, false, false));
         assertEquals("Decoder failed: c2.android.avc.decoder", fromCodec.getMessage());
         assertEquals(codecError.getDiagnosticInfo(), fromCodec.diagnosticInfo);
         assertEquals(codecError, fromCodec.getCause());
