@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)

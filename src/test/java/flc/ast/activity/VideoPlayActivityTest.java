@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.After;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.time.Duration;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)

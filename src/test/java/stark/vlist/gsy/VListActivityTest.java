@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.After;
@@ -35,7 +36,6 @@ import java.util.function.BooleanSupplier;
 import server.ResourceServer;
 import stark.vlist.base.VListModel;
 import stark.vlist.gsy.databinding.ItemVideoListBinding;
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ysm.fullformat.player.R;
 
 @RunWith(RobolectricTestRunner.class)
