@@ -31,7 +31,6 @@ import provider.VideoMergeServiceProvider;
 
 import service.ClipCallback;
 
-
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
